@@ -1,0 +1,582 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ActivityLifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
+    public final BaseApplication tracker;
+
+    public ActivityLifecycleDispatcher(BaseApplication baseApplication) {
+        this.tracker = baseApplication;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        ActivityHolder holder = ActivityHolder.getInstance();
+        new WeakReference(activity);
+        holder.getClass();
+        BaseApplication baseApplication = this.tracker;
+        ArrayList arrayList = baseApplication.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            ((ActivityCallbacks) obj).onActivityCreated(activity, bundle);
+        }
+        int i2 = baseApplication.resumeCount + 1;
+        baseApplication.resumeCount = i2;
+        if (i2 == 1 && baseApplication.isIdle) {
+            baseApplication.isIdle = false;
+            // XOR-decodes an obfuscated string whose result is not used
+            byte[] bArr = new byte[0];
+            byte[] bArr2 = new byte[0];
+            int i3 = 0;
+            int i4 = 0;
+            while (i3 < 29) {
+                if (i4 >= 8) {
+                    i4 = 0;
+                }
+                bArr[i3] = (byte) (bArr[i3] ^ bArr2[i4]);
+                i3++;
+                i4++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(bArr, charset);
+            ArrayList arrayList2 = baseApplication.pendingTasks;
+            int size2 = arrayList2.size();
+            int i5 = 0;
+            while (i5 < size2) {
+                Object obj2 = arrayList2.get(i5);
+                i5++;
+                PendingTask pendingTask = (PendingTask) obj2;
+                if (pendingTask != null && pendingTask.kind == 0) {
+                    ResumeController.config().getClass();
+                }
+            }
+            BaseApplication.foregroundState = 0;
+        }
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        BaseApplication baseApplication = this.tracker;
+        ArrayList arrayList = baseApplication.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            ((ActivityCallbacks) obj).onActivityDestroyed(activity);
+        }
+        baseApplication.resumeCount--;
+        baseApplication.onAppBackgrounded();
+        baseApplication.currentActivity = null;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        BaseApplication baseApplication = this.tracker;
+        ArrayList arrayList = baseApplication.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            ((ActivityCallbacks) obj).onActivityPaused(activity);
+        }
+        int i2 = baseApplication.startCount - 1;
+        baseApplication.startCount = i2;
+        if (i2 == 0) {
+            baseApplication.mainHandler.postDelayed(baseApplication.checkRunnable, 700L);
+        }
+    }
+
+    @Override
+    public final void onActivityPostCreated(Activity activity, Bundle bundle) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPostCreated(activity, bundle);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPostDestroyed(Activity activity) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPostDestroyed(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPostPaused(Activity activity) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPostPaused(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPostResumed(Activity activity) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPostResumed(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPostSaveInstanceState(Activity activity, Bundle bundle) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPostSaveInstanceState(activity, bundle);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPostStarted(Activity activity) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPostStarted(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPostStopped(Activity activity) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPostStopped(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPreCreated(Activity activity, Bundle bundle) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPreCreated(activity, bundle);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPreDestroyed(Activity activity) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPreDestroyed(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPrePaused(Activity activity) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPrePaused(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPreResumed(Activity activity) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPreResumed(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPreSaveInstanceState(Activity activity, Bundle bundle) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPreSaveInstanceState(activity, bundle);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPreStarted(Activity activity) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPreStarted(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityPreStopped(Activity activity) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = (ActivityCallbacks) obj;
+            if (Build.VERSION.SDK_INT >= 29) {
+                activityLifecycleCallbacks.onActivityPreStopped(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        ActivityHolder holder = ActivityHolder.getInstance();
+        new WeakReference(activity);
+        holder.getClass();
+        BaseApplication baseApplication = this.tracker;
+        ArrayList arrayList = baseApplication.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            ((ActivityCallbacks) obj).onActivityResumed(activity);
+        }
+        int i2 = baseApplication.startCount + 1;
+        baseApplication.startCount = i2;
+        if (i2 == 1) {
+            if (baseApplication.foregroundEnabled) {
+                baseApplication.foregroundEnabled = false;
+                // XOR-decodes an obfuscated string whose result is not used
+                byte[] bArr = new byte[0];
+                byte[] bArr2 = new byte[0];
+                int i3 = 0;
+                int i4 = 0;
+                while (i3 < 29) {
+                    if (i4 >= 8) {
+                        i4 = 0;
+                    }
+                    bArr[i3] = (byte) (bArr[i3] ^ bArr2[i4]);
+                    i3++;
+                    i4++;
+                }
+                Charset charset = StandardCharsets.UTF_8;
+                new String(bArr, charset);
+                ArrayList arrayList2 = baseApplication.pendingTasks;
+                int size2 = arrayList2.size();
+                int i5 = 0;
+                while (i5 < size2) {
+                    Object obj2 = arrayList2.get(i5);
+                    i5++;
+                    PendingTask pendingTask = (PendingTask) obj2;
+                    if (pendingTask != null && pendingTask.kind == 0) {
+                        MainThreadExecutor executor = MainThreadExecutor.getInstance();
+                        ResumeController controller = (ResumeController) pendingTask.owner;
+                        executor.cancel(controller.backgroundTask);
+                        ResumeController.config().getClass();
+                        if (controller.showPending) {
+                            controller.showPending = false;
+                            MainThreadExecutor.getInstance().postDelayed(100L, controller.showTask);
+                        }
+                    }
+                }
+                BaseApplication.foregroundState = 2;
+            } else {
+                baseApplication.mainHandler.removeCallbacks(baseApplication.checkRunnable);
+            }
+        }
+        baseApplication.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        ArrayList arrayList = this.tracker.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            ((ActivityCallbacks) obj).getClass();
+        }
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        BaseApplication baseApplication = this.tracker;
+        ArrayList arrayList = baseApplication.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            ((ActivityCallbacks) obj).onActivityStarted(activity);
+        }
+        int i2 = baseApplication.pauseCount + 1;
+        baseApplication.pauseCount = i2;
+        if (i2 == 1 && baseApplication.backgroundEnabled) {
+            baseApplication.backgroundEnabled = false;
+            // XOR-decodes an obfuscated string whose result is not used
+            byte[] bArr = new byte[0];
+            byte[] bArr2 = new byte[0];
+            int i3 = 0;
+            int i4 = 0;
+            while (i3 < 28) {
+                if (i4 >= 8) {
+                    i4 = 0;
+                }
+                bArr[i3] = (byte) (bArr[i3] ^ bArr2[i4]);
+                i3++;
+                i4++;
+            }
+            Charset charset = StandardCharsets.UTF_8;
+            new String(bArr, charset);
+            ArrayList arrayList2 = baseApplication.pendingTasks;
+            int size2 = arrayList2.size();
+            int i5 = 0;
+            while (i5 < size2) {
+                Object obj2 = arrayList2.get(i5);
+                i5++;
+                PendingTask pendingTask = (PendingTask) obj2;
+                if (pendingTask == null || pendingTask.kind != 0) {
+                    continue;
+                }
+                ResumeController controller = (ResumeController) pendingTask.owner;
+                ResumeTask reloadTask = controller.reloadTask;
+                ResumeTask showTask = controller.showTask;
+                ResumeController.config().getClass();
+                controller.showPending = false;
+                AtomicBoolean armed = controller.armed;
+                if (!armed.get()) {
+                    byte[] bArr3 = new byte[0];
+                    byte[] bArr4 = new byte[0];
+                    int i6 = 0;
+                    int i7 = 0;
+                    while (i6 < 45) {
+                        if (i7 >= 8) {
+                            i7 = 0;
+                        }
+                        bArr3[i6] = (byte) (bArr3[i6] ^ bArr4[i7]);
+                        i6++;
+                        i7++;
+                    }
+                    Charset charset1 = StandardCharsets.UTF_8;
+                    new String(bArr3, charset1);
+                    continue;
+                }
+                armed.set(false);
+                MainThreadExecutor.getInstance().cancel(controller.pendingLoadTask);
+                MainThreadExecutor.getInstance().cancel(showTask);
+                StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+                ResumeController.config().getClass();
+                boolean suppressNext = controller.suppressNext;
+                if (suppressNext && !ShowState.showing) {
+                    byte[] bArr3 = new byte[0];
+                    byte[] bArr4 = new byte[0];
+                    int i6 = 0;
+                    int i7 = 0;
+                    while (i6 < 89) {
+                        if (i7 >= 8) {
+                            i7 = 0;
+                        }
+                        bArr3[i6] = (byte) (bArr3[i6] ^ bArr4[i7]);
+                        i6++;
+                        i7++;
+                    }
+                    Charset charset1 = StandardCharsets.UTF_8;
+                    new String(bArr3, charset1);
+                    controller.suppressNext = false;
+                    suppressNext = false;
+                }
+                if (suppressNext) {
+                    byte[] bArr3 = new byte[0];
+                    byte[] bArr4 = new byte[0];
+                    int i6 = 0;
+                    int i7 = 0;
+                    while (i6 < 39) {
+                        if (i7 >= 8) {
+                            i7 = 0;
+                        }
+                        bArr3[i6] = (byte) (bArr3[i6] ^ bArr4[i7]);
+                        i6++;
+                        i7++;
+                    }
+                    Charset charset1 = StandardCharsets.UTF_8;
+                    new String(bArr3, charset1);
+                    continue;
+                }
+                long interval = RemoteSettings.INSTANCE.current().interval;
+                ResumeController.config().getClass();
+                if (System.currentTimeMillis() - ShowState.lastShownTime > interval - 1000L) {
+                    showDialog: {
+                        if (controller.isEnabled()) {
+                            if (!controller.isReady(ResumeController.config().primaryId, ResumeController.config().secondaryId)) {
+                                controller.load((Context) controller.contextRef.get(), ResumeController.config().primaryId);
+                            }
+                            if (ResumeController.config().resumeListener != null) {
+                                ResumeListener listener = ResumeController.config().resumeListener;
+                                Activity activity1 = (Activity) controller.contextRef.get();
+                                listener.getClass();
+                                if (AppState.isSuppressed() || LaunchCounter.count <= 2) {
+                                    break showDialog;
+                                }
+                            }
+                            if (ResumeController.config().dialogPresenter != null && !ShowState.showing) {
+                                controller.dialogShown = true;
+                                DialogPresenter presenter = ResumeController.config().dialogPresenter;
+                                Activity activity1 = (Activity) controller.contextRef.get();
+                                ResumeController presenterOwner = (ResumeController) presenter.controller;
+                                if (!activity1.isDestroyed() && !activity1.isFinishing()) {
+                                    presenterOwner.getClass();
+                                    ResumeConfig resumeConfig = ResumeController.config();
+                                    HashMap map = presenterOwner.dialogTimeouts;
+                                    if (resumeConfig.dialogMode != -1) {
+                                        Dialog dialog = presenterOwner.dialog;
+                                        // replace a dialog that is still showing
+                                        if (dialog != null && dialog.isShowing()) {
+                                            MainThreadExecutor.getInstance().cancel((Runnable) map.get(presenterOwner.dialog));
+                                            map.remove(presenterOwner.dialog);
+                                            presenter.dismiss();
+                                        }
+                                        Context context = (Context) presenterOwner.contextRef.get();
+                                        int theme = ResumeController.config().dialogTheme;
+                                        (presenterOwner.dialog = new ResumeDialog(presenter, context, theme, 0)).show();
+                                        DialogTimeout timeout = new DialogTimeout(presenter, 2);
+                                        ResumeController.config().getClass();
+                                        MainThreadExecutor.getInstance().postDelayed(7100L, timeout);
+                                        map.put(presenterOwner.dialog, timeout);
+                                    }
+                                }
+                            } else {
+                                ResumeController.config().getClass();
+                                controller.showPending = true;
+                            }
+                        }
+                    }
+                    ResumeController.config().getClass();
+                    if (!controller.isReady(ResumeController.config().primaryId, ResumeController.config().secondaryId)) {
+                        controller.loadStartTime = System.currentTimeMillis();
+                        controller.loading.set(true);
+                        controller.load((Context) controller.contextRef.get(), ResumeController.config().primaryId);
+                        MainThreadExecutor.getInstance().cancel(reloadTask);
+                        MainThreadExecutor executor = MainThreadExecutor.getInstance();
+                        ResumeController.config().getClass();
+                        executor.postDelayed(200L, reloadTask);
+                        continue;
+                    }
+                    if (!controller.showPending) {
+                        MainThreadExecutor executor = MainThreadExecutor.getInstance();
+                        ResumeController.config().getClass();
+                        executor.postDelayed(1000L, showTask);
+                    }
+                    continue;
+                }
+                if (ResumeController.config().callback != null) {
+                    ResumeController.config().callback.getClass();
+                    ResumeController.config().callback.getClass();
+                }
+            }
+            BaseApplication.foregroundState = 1;
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        BaseApplication baseApplication = this.tracker;
+        ArrayList arrayList = baseApplication.listeners;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            Object obj = arrayList.get(i);
+            i++;
+            ((ActivityCallbacks) obj).onActivityStopped(activity);
+        }
+        baseApplication.pauseCount--;
+        baseApplication.onAppForegrounded();
+    }
+}

@@ -1,0 +1,4 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public final class BuildConfig {
+}

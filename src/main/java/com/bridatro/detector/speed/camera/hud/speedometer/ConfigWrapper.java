@@ -1,0 +1,7 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public final class ConfigWrapper extends BaseInterceptor {
+  public ConfigWrapper(InterceptorSource interceptorSource) {
+    super(interceptorSource);
+  }
+}

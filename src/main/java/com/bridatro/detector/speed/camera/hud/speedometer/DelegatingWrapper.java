@@ -1,0 +1,8 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public final class DelegatingWrapper extends BaseInterceptor {
+
+    public DelegatingWrapper(GeneratedMessageBase callable) {
+        super(callable);
+    }
+}

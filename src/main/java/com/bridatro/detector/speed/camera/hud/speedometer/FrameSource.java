@@ -1,0 +1,7 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public interface FrameSource {
+    cq2 getFrame(long time);
+
+    Object getData();
+}

@@ -1,0 +1,5 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public interface FunctionDelegateHolder {
+    AccessibilityActionType getFunctionDelegate();
+}

@@ -1,0 +1,30 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+import java.io.Serializable;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+
+public final class GenericArrayTypeImpl implements GenericArrayType, Serializable {
+    public final Type componentType;
+
+    public GenericArrayTypeImpl(Type componentType) {
+        this.componentType = TypeUtils.canonicalize(componentType);
+    }
+
+    @Override public final boolean equals(Object o) {
+        return o instanceof GenericArrayType
+                && TypeUtils.typesEqual(this, (GenericArrayType) o);
+    }
+
+    @Override public final Type getGenericComponentType() {
+        return componentType;
+    }
+
+    @Override public final int hashCode() {
+        return componentType.hashCode();
+    }
+
+    @Override public final String toString() {
+        return TypeUtils.typeName(componentType) + "[]";
+    }
+}

@@ -1,0 +1,9 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public interface LifecycleListener {
+
+   void onPrepare();
+
+   void onFinish();
+
+}

@@ -1,0 +1,7 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+/**
+ * Declares no members; implementing it adds no methods.
+ */
+public interface MarkerInterface {
+}

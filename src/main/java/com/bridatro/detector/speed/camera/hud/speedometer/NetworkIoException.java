@@ -1,0 +1,6 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+import java.io.IOException;
+
+public final class NetworkIoException extends IOException {
+}

@@ -1,0 +1,3 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public final class ReservedPlaceholder{}

@@ -1,0 +1,6 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public enum ResponseMode {
+    Lsq2,
+    Impulse;
+}

@@ -1,0 +1,22 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public final class SuspendWorkerContinuation extends SuspendContinuation {
+    public SuspendWorker savedWorker;
+    public SavedState savedState;
+    public Object result;
+    public int label;
+    public final SuspendWorker owner;
+
+    public SuspendWorkerContinuation(SuspendWorker owner, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the continuation as resumed
+        this.label |= 0x80000000;
+        return owner.execute(this);
+    }
+}

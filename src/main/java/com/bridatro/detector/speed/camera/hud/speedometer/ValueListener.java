@@ -1,0 +1,6 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public interface ValueListener
+{
+	void onValue(ViewSource value);
+}

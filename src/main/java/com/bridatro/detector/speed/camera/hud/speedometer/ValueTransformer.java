@@ -1,0 +1,5 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public interface ValueTransformer {
+    Object transform(ValueSource source, Object value);
+}

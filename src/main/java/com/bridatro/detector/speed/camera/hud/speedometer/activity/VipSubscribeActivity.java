@@ -1,0 +1,429 @@
+package com.bridatro.detector.speed.camera.hud.speedometer.activity;
+
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.android.billingclient.api.Purchase;
+import com.bridatro.detector.speed.camera.hud.speedometer.Analytics;
+import com.bridatro.detector.speed.camera.hud.speedometer.BillingManager;
+import com.bridatro.detector.speed.camera.hud.speedometer.EventDispatcher;
+import com.bridatro.detector.speed.camera.hud.speedometer.EventMessage;
+import com.bridatro.detector.speed.camera.hud.speedometer.LoadingDialog;
+import com.bridatro.detector.speed.camera.hud.speedometer.NumberFormatter;
+import com.bridatro.detector.speed.camera.hud.speedometer.PressFeedbackTouchListener;
+import com.bridatro.detector.speed.camera.hud.speedometer.Prefs;
+import com.bridatro.detector.speed.camera.hud.speedometer.ProductDetail;
+import com.bridatro.detector.speed.camera.hud.speedometer.ProductGroup;
+import com.bridatro.detector.speed.camera.hud.speedometer.PurchaseCallback;
+import com.bridatro.detector.speed.camera.hud.speedometer.R;
+import com.bridatro.detector.speed.camera.hud.speedometer.VipUtils;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.ExitAdDialog;
+import com.bridatro.detector.speed.camera.hud.speedometer.base.BaseActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.views.AutoShrinkText;
+
+/**
+ * Plan picker with three cards. The three-day card stands for the yearly plan, and only one card
+ * is highlighted at a time. Cached prices from Prefs are shown until products are queried.
+ */
+public class VipSubscribeActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+    @BindView
+    ConstraintLayout mClBuy;
+    @BindView
+    ConstraintLayout mClOtherLanguageTitle;
+    @BindView
+    ConstraintLayout mClVipMonthly;
+    @BindView
+    ConstraintLayout mClVipMonthlyCheckBg;
+    @BindView
+    ConstraintLayout mClVipMonthlyCheckedBg;
+    @BindView
+    ConstraintLayout mClVipQuarterly;
+    @BindView
+    ConstraintLayout mClVipQuarterlyCheckBg;
+    @BindView
+    ConstraintLayout mClVipQuarterlyCheckedBg;
+    @BindView
+    ConstraintLayout mClVipThreeDay;
+    @BindView
+    ConstraintLayout mClVipThreeDayCheckBg;
+    @BindView
+    ConstraintLayout mClVipThreeDayCheckedBg;
+    @BindView
+    ImageView mIvClose;
+    @BindView
+    ImageView mIvEnglishLanguageTitle;
+    @BindView
+    TextView mTvCameraRadar;
+    @BindView
+    TextView mTvMonthly;
+    @BindView
+    AutoShrinkText mTvMonthlyRealPrice;
+    @BindView
+    TextView mTvQuarterly;
+    @BindView
+    AutoShrinkText mTvQuarterlyRealPrice;
+    @BindView
+    TextView mTvSpeed;
+    @BindView
+    TextView mTvThreeDay;
+    @BindView
+    TextView tvCancel;
+    @BindView
+    TextView tvContinue;
+    @BindView
+    AutoShrinkText tvYearlyPrice;
+    public boolean fromHome;
+    /**
+     * Starts empty so that saveCurrencyCode can store the first code it is given.
+     */
+    public String currencyCode = "";
+    public String eventName;
+    public LoadingDialog loadingDialog;
+    public ProductGroup monthlyProduct;
+    public ProductGroup quarterlyProduct;
+    /**
+     * Null until a plan card is tapped or it is set from outside. Buying while it is null shows
+     * subscription_error.
+     */
+    public ProductGroup selectedProduct;
+    public String selectedPlan = "yearly";
+    public ProductGroup yearlyProduct;
+
+    // Returns the first detail with a positive price, otherwise the last one looked at
+    public static ProductDetail findPricedDetail(VipSubscribeActivity tvSubscribeActivity, ProductGroup productGroup) {
+        // An empty detailMap returns this blank detail. A non-empty map requires every list to
+        // have at least one element.
+        ProductDetail productDetail = new ProductDetail();
+
+        for (final String key : productGroup.detailMap.keySet()) {
+            final List<ProductDetail> productDetailList = productGroup.detailMap.get(key);
+            final ProductDetail productDetail1 = productDetailList.get(0);
+            productDetail = productDetail1;
+            if (productDetail.priceMicros > 0) {
+                break;
+            }
+        }
+        return productDetail;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_vip_subscribe;
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.cl_buy:
+                // The click is logged as "eventName,plan", for example "app_start,monthly".
+                // Nothing is logged when no event name was passed in.
+                if (!TextUtils.isEmpty(this.eventName)) {
+                    Analytics.logEvent("subscribe_continue_click", this.eventName + "," + this.selectedPlan);
+                }
+                BillingManager.getInstance();
+                if (BillingManager.isSubscribed()) {
+                    Toast.makeText(this, R.string.you_have_already_subscribed, 0).show();
+                    return;
+                } else if (this.selectedProduct == null) {
+                    Toast.makeText(this, R.string.subscription_error, 0).show();
+                    return;
+                } else {
+                    ProductDetail detail = VipUtils.getOfferDetail(this.selectedProduct);
+                    // An offer without store product details cannot be launched, so it is reported
+                    // as an error instead.
+                    if (detail.productDetails == null) {
+                        Toast.makeText(this, R.string.subscription_error, 0).show();
+                        return;
+                    }
+                    BillingManager.getInstance();
+                    BillingManager.launchPurchase(this, this, detail.productDetails, detail.offerToken, new PurchaseCallback() {
+                        @Override
+                        public void onPurchasesUpdatedStart() {
+                            VipSubscribeActivity.this.loadingDialog.show();
+                        }
+
+                        @Override
+                        public void onPurchasesUpdatedEnd(boolean isSuccess, Purchase purchase) {
+                            // The dialog may never have been shown if the start callback did not
+                            // fire, so dismiss is conditional.
+                            if (loadingDialog != null && loadingDialog.isShowing()) {
+                                VipSubscribeActivity.this.loadingDialog.dismiss();
+                            }
+                            if (isSuccess) {
+                                // Null is mapped to "" so hashCode can be called. Only the three
+                                // names below log a success event; any other source logs nothing.
+                                String name = VipSubscribeActivity.this.eventName == null ? "" : VipSubscribeActivity.this.eventName;
+                                int index = -1;
+                                switch (name.hashCode()) {
+                                    case -1994342109:
+                                        if (name.equals("main_page_icon")) {
+
+                                            index = 0;
+                                        }
+                                        break;
+                                    case 1255584014:
+                                        if (name.equals("map_style")) {
+
+                                            index = 1;
+                                        }
+                                        break;
+                                    case 1842529476:
+                                        if (name.equals("app_start")) {
+
+                                            index = 2;
+                                        }
+                                        break;
+                                    default:
+                                        break;
+                                }
+                                switch (index) {
+                                    case 0:
+                                        Analytics.logEvent("subscribe_success", "main_page_icon");
+                                        break;
+                                    case 1:
+                                        Analytics.logEvent("subscribe_success", "map_style");
+                                        break;
+                                    case 2:
+                                        Analytics.logEvent("subscribe_success", "app_start");
+                                        break;
+                                    default:
+                                        break;
+                                }
+                                // Other screens pick up the VIP change through this event before
+                                // this screen finishes.
+                                EventDispatcher.getDefault().post(EventMessage.of("refreshVIP", "refresh"));
+                                Toast.makeText(VipSubscribeActivity.this, R.string.subscription_successfully, 0).show();
+                                VipSubscribeActivity.this.finish();
+                                return;
+                            }
+                            Toast.makeText(VipSubscribeActivity.this, R.string.subscription_failed, 0).show();
+                        }
+
+                        @Override
+                        public void onLaunchError(@NonNull String errorMessage) {
+                        }
+                    });
+                    return;
+                }
+            case R.id.cl_vip_monthly:
+                this.selectedPlan = "monthly";
+                // Visibility 0 is VISIBLE and 8 is GONE. The chosen card shows its Checked
+                // background and hides its Check background; the other two cards do the reverse.
+                this.mClVipThreeDayCheckBg.setVisibility(0);
+                this.mClVipQuarterlyCheckBg.setVisibility(0);
+                this.mClVipMonthlyCheckedBg.setVisibility(0);
+                this.mClVipThreeDayCheckedBg.setVisibility(8);
+                this.mClVipQuarterlyCheckedBg.setVisibility(8);
+                this.mClVipMonthlyCheckBg.setVisibility(8);
+                applyMarquee(this.mTvThreeDay, false);
+                applyMarquee(this.mTvMonthly, true);
+                applyMarquee(this.mTvQuarterly, false);
+                setTypeColorChecked(this.mTvMonthly);
+                setTypeColorUnchecked(this.mTvThreeDay, this.mTvQuarterly);
+                setPriceColorChecked(this.mTvMonthlyRealPrice);
+                setPriceColorUnchecked(this.tvYearlyPrice, this.mTvQuarterlyRealPrice);
+                // The plan string and the product must be changed together. selectedPlan feeds the
+                // analytics, while selectedProduct is what gets bought.
+                this.selectedProduct = this.monthlyProduct;
+                return;
+            case R.id.cl_vip_quarterly:
+                this.selectedPlan = "quarterly";
+                this.mClVipThreeDayCheckBg.setVisibility(0);
+                this.mClVipQuarterlyCheckedBg.setVisibility(0);
+                this.mClVipMonthlyCheckBg.setVisibility(0);
+                this.mClVipThreeDayCheckedBg.setVisibility(8);
+                this.mClVipQuarterlyCheckBg.setVisibility(8);
+                this.mClVipMonthlyCheckedBg.setVisibility(8);
+                applyMarquee(this.mTvThreeDay, false);
+                applyMarquee(this.mTvMonthly, false);
+                applyMarquee(this.mTvQuarterly, true);
+                setTypeColorChecked(this.mTvQuarterly);
+                setTypeColorUnchecked(this.mTvThreeDay, this.mTvMonthly);
+                setPriceColorChecked(this.mTvQuarterlyRealPrice);
+                setPriceColorUnchecked(this.tvYearlyPrice, this.mTvMonthlyRealPrice);
+                this.selectedProduct = this.quarterlyProduct;
+                return;
+            case R.id.cl_vip_three_day:
+                // The three-day card selects the yearly plan and tvYearlyPrice, not a separate
+                // three-day product.
+                this.selectedPlan = "yearly";
+                this.mClVipThreeDayCheckedBg.setVisibility(0);
+                this.mClVipQuarterlyCheckBg.setVisibility(0);
+                this.mClVipMonthlyCheckBg.setVisibility(0);
+                this.mClVipThreeDayCheckBg.setVisibility(8);
+                this.mClVipQuarterlyCheckedBg.setVisibility(8);
+                this.mClVipMonthlyCheckedBg.setVisibility(8);
+                applyMarquee(this.mTvThreeDay, true);
+                applyMarquee(this.mTvMonthly, false);
+                applyMarquee(this.mTvQuarterly, false);
+                setTypeColorChecked(this.mTvThreeDay);
+                setTypeColorUnchecked(this.mTvQuarterly, this.mTvMonthly);
+                setPriceColorChecked(this.tvYearlyPrice);
+                setPriceColorUnchecked(this.mTvQuarterlyRealPrice, this.mTvMonthlyRealPrice);
+                this.selectedProduct = this.yearlyProduct;
+                return;
+            case R.id.iv_close_vip_subscribe:
+                onBackPressed();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void init() {
+        // Without the extra, fromHome is false and back never shows the exit ad.
+        this.fromHome = getIntent().getBooleanExtra("isHomeEnter", false);
+        this.eventName = getIntent().getStringExtra("vip_subscribe_event_name");
+        this.tvCancel.setText(getString(R.string.continue_with_ad));
+        this.tvCancel.getPaint().setFlags(8);
+        this.mTvSpeed.setText(getString(R.string.speed) + " ");
+        this.mTvCameraRadar.setText(getString(R.string.camera_radar) + " ");
+        this.loadingDialog = new LoadingDialog(this);
+        // Language codes ending in "en" get the image title; every other language gets the text
+        // title.
+        if (getResources().getConfiguration().locale.getLanguage().endsWith("en")) {
+            this.mClOtherLanguageTitle.setVisibility(8);
+            this.mIvEnglishLanguageTitle.setVisibility(0);
+        } else {
+            this.mIvEnglishLanguageTitle.setVisibility(8);
+            this.mClOtherLanguageTitle.setVisibility(0);
+        }
+        this.mClVipThreeDay.setOnTouchListener(new PressFeedbackTouchListener());
+        this.mClVipMonthly.setOnTouchListener(new PressFeedbackTouchListener());
+        this.mClVipQuarterly.setOnTouchListener(new PressFeedbackTouchListener());
+        this.mClBuy.setOnTouchListener(new PressFeedbackTouchListener());
+        // -1 is the default when no amount has been cached.
+        long yearlyMicros = Prefs.getLong(getApplicationContext(),"YEAR_AMOUNT_MICRO", -1);
+        long quarterlyMicros = Prefs.getLong(getApplicationContext(),"QUARTERLY_AMOUNT_MICRO", -1);
+        long monthlyMicros = Prefs.getLong(getApplicationContext(),"MONTHLY_AMOUNT_MICRO", -1);
+        this.currencyCode = Prefs.getString(getApplicationContext(),"CURRENCY_CODE", "");
+        // Cached prices are shown only when a currency code has been stored. Otherwise the layout
+        // text stays as it is until the product query answers.
+        if (!TextUtils.isEmpty(this.currencyCode)) {
+            // Micros are converted to units and rounded to two decimals, for example 12,990,000
+            // becomes 12.99. The default -1 rounds to 0 and shows "0.0".
+            tvYearlyPrice.setText(currencyCode + " " + (Math.round(((float) yearlyMicros) / 1E6f * 100) / 100.0F));
+            mTvQuarterlyRealPrice.setText(tvcurr(""+currencyCode + " " + (Math.round(((float) quarterlyMicros) / 1E6f * 100) / 100.0F)));
+            // The monthly price is not rounded to two places, unlike the yearly and quarterly
+            // prices.
+            mTvMonthlyRealPrice.setText(tvcurr(""+currencyCode + " " + (((float) monthlyMicros) / 1E6f)));
+            formatPrice(quarterlyMicros);
+            formatPrice(monthlyMicros);
+        }
+        BillingManager.getInstance();
+        BillingManager.queryProducts(this, new VipSubscribePricesListener(this));
+        // The close icon is made visible 2000 ms after init.
+        this.mIvClose.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                VipSubscribeActivity.this.mIvClose.setVisibility(0);
+            }
+        }, 2000);
+        this.tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                VipSubscribeActivity.this.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Equivalent to !isVip() && fromHome. The exit ad is shown only to non-VIP users who came
+        // from home, and the screen finishes in every case.
+        if (!(VipUtils.isVip() || !this.fromHome)) {
+            ExitAdDialog.showExitAd(this, null);
+        }
+        finish();
+    }
+
+    // Shrinks the leading currency code relative to the amount
+    public final SpannableString tvcurr(String fullText) {
+        SpannableString ss = new SpannableString(fullText);
+        ss.setSpan(new RelativeSizeSpan(0.714f), 0, currencyCode.length(), 33);
+        return ss;
+    }
+
+
+    /**
+     * Micros to units, divided by the factor, then truncated toward zero. For example, 2,000,000
+     * gives 2 / 0.34 ≈ 5.88, which becomes 5. The default -1 gives 0.
+     */
+    public static String formatPrice(long fun_price) {
+        return NumberFormatter.format((int) (fun_price / 1E06F / 0.33999997F), "");
+    }
+
+    public final void setPriceColorUnchecked(TextView... textView) {
+        for (final TextView textView2 : textView) {
+            textView2.setTextColor(ContextCompat.getColor(this, R.color.real_price_check_color));
+        }
+    }
+
+    public final void setPriceColorChecked(TextView... textView) {
+        for (final TextView textView2 : textView) {
+            textView2.setTextColor(ContextCompat.getColor(this, R.color.real_price_checked_color));
+        }
+    }
+
+    /**
+     * The first code wins: once currencyCode is non-empty, later codes are neither stored nor
+     * applied.
+     */
+    public static void saveCurrencyCode(VipSubscribeActivity instance, String code) {
+        if (TextUtils.isEmpty(instance.currencyCode)) {
+            Prefs.putString(instance.getApplicationContext(), "CURRENCY_CODE", code);
+            instance.currencyCode = code;
+        }
+    }
+
+    /**
+     * The selected plan scrolls forever, since a limit of -1 repeats indefinitely and marquee only
+     * runs while the view is selected. Unselected plans are cut with an end ellipsis, and both
+     * stay on one line.
+     */
+    public static void applyMarquee(TextView tv, boolean enabled) {
+        if (enabled) {
+            tv.setSingleLine(true);
+            tv.setEllipsize(android.text.TextUtils.TruncateAt.MARQUEE);
+            tv.setMarqueeRepeatLimit(-1); // infinite
+            tv.setSelected(true);
+        } else {
+            tv.setSingleLine(true);
+            tv.setEllipsize(android.text.TextUtils.TruncateAt.END);
+            tv.setSelected(false);
+            tv.setMarqueeRepeatLimit(-1);
+        }
+    }
+
+
+    public final void setTypeColorUnchecked(TextView... textView) {
+        for (final TextView textView2 : textView) {
+            textView2.setTextColor(ContextCompat.getColor(this, R.color.vip_type_check_color));
+        }
+    }
+
+    public final void setTypeColorChecked(TextView... textView) {
+        for (final TextView textView2 : textView) {
+            textView2.setTextColor(ContextCompat.getColor(this, R.color.vip_type_checked_color));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,63 @@
+package com.bridatro.detector.speed.camera.hud.speedometer.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.bridatro.detector.speed.camera.hud.speedometer.ItemClickListener
+import com.bridatro.detector.speed.camera.hud.speedometer.base.setDebouncedClickListener
+import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ItemSubscriptionBinding
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.ParameterizedType
+
+abstract class SingleViewHolderAdapter<T : Any, VB : ViewBinding> :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items: List<T> = emptyList()
+
+    final override fun getItemCount(): Int {
+        return items.size
+    }
+
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val from = LayoutInflater.from(parent.context)
+        // Works only when this class is the direct superclass of the concrete adapter, so its type
+        // arguments are concrete classes; index 1 is VB.
+        val systemReflection = this.javaClass.genericSuperclass as ParameterizedType
+        val viewBindingType = systemReflection.actualTypeArguments[1]
+        try {
+            // View binding classes generate a static inflate(LayoutInflater, ViewGroup, boolean),
+            // so it is invoked with a null receiver.
+            val declaredMethod = (viewBindingType as Class<*>).getDeclaredMethod(
+                "inflate", LayoutInflater::class.java,
+                ViewGroup::class.java, Boolean::class.javaPrimitiveType
+            )
+            // attachToParent is false because RecyclerView attaches item views itself; parent
+            // still supplies the layout params.
+            val viewBinding =
+                declaredMethod.invoke(null, from, parent, false) as VB
+            val holder = BaseViewHolder<VB>(viewBinding.root).apply { binding = viewBinding }
+            return holder
+        } catch (e: NoSuchMethodException) {
+            e.printStackTrace()
+        } catch (e: IllegalAccessException) {
+            e.printStackTrace()
+        } catch (e: InvocationTargetException) {
+            e.printStackTrace()
+        }
+        val viewBinding = ItemSubscriptionBinding.inflate(from) as VB
+        val holder = BaseViewHolder<VB>(viewBinding.root).apply { binding = viewBinding }
+        return holder
+    }
+
+    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holderBase = holder as BaseViewHolder<VB>
+        // The listener is replaced on every bind so it carries the current position.
+        holderBase.binding.root.setDebouncedClickListener(ItemClickListener(this, position))
+        bindItem(holderBase, position)
+        // binding always ends in an exception; the item list is always empty
+        throw NullPointerException()
+    }
+
+    abstract fun bindItem(holder: BaseViewHolder<VB>, position: Int)
+}

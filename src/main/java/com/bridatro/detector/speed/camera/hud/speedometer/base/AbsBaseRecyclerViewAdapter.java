@@ -1,0 +1,33 @@
+package com.bridatro.detector.speed.camera.hud.speedometer.base;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AbsBaseRecyclerViewAdapter<D, V extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<V> {
+    public List<D> datas = new ArrayList<>();
+
+    @Override
+    public final int getItemCount() {
+        return datas.size();
+    }
+
+    /**
+     * Keeps the caller's list itself rather than a copy, then redraws every row.
+     */
+    public final void setDatas(List<D> list) {
+        datas = list;
+        int size = list.size();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The id is the position, so ids are not stable when items move.
+     */
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+}

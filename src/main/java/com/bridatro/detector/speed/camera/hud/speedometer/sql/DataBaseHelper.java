@@ -1,0 +1,95 @@
+package com.bridatro.detector.speed.camera.hud.speedometer.sql;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.bridatro.detector.speed.camera.hud.speedometer.bean.AddressBean;
+
+import java.util.ArrayList;
+
+/**
+ * Access to the address table. Each public method gets a handle from getDatabase and closes it
+ * before returning.
+ */
+public class DataBaseHelper {
+    public final Context context;
+    public MyDataBase database;
+
+
+    /**
+     * Opening once here runs MyDataBase.onCreate when the database file is new, so the table
+     * exists before the first query.
+     */
+    public DataBaseHelper(Context context) {
+        this.context = context;
+        getDatabase();
+    }
+
+    /**
+     * The open helper is created lazily, once per instance. getReadableDatabase normally returns a
+     * writable handle, so inserts through it work. After close, the next call opens a fresh
+     * handle.
+     */
+    public final SQLiteDatabase getDatabase() {
+        if (database == null) {
+            database = new MyDataBase(context, "radar.db", null, 1);
+        }
+        return database.getReadableDatabase();
+    }
+
+
+    /**
+     * Inserts only when no row has the same placeId. A duplicate id leaves the table unchanged.
+     */
+    public final void saveAddress(AddressBean addressBean) {
+        SQLiteDatabase writableDatabase = getDatabase();
+        // Bind arguments must not be null, so a null place id makes this query throw.
+        Cursor rawQuery = writableDatabase.rawQuery("select * from address where placeId = ?", new String[]{addressBean.getPlace_id()});
+        if (rawQuery.moveToFirst()) {
+            // place is already stored
+            writableDatabase.close();
+            rawQuery.close();
+            return;
+        }
+        // The handle is closed here and reopened through getDatabase before the insert.
+        writableDatabase.close();
+        rawQuery.close();
+        SQLiteDatabase insertDatabase = getDatabase();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("placeId", addressBean.getPlace_id());
+        contentValues.put("address", addressBean.getDisplay_name());
+        contentValues.put("latitude", addressBean.getLat());
+        contentValues.put("longitude", addressBean.getLon());
+        insertDatabase.insert("address", null, contentValues);
+        insertDatabase.close();
+    }
+
+    /**
+     * Returns every stored address, newest first by descending _id, each with viewType 1. An empty
+     * table gives an empty list.
+     */
+    public final ArrayList getAddresses() {
+        SQLiteDatabase writableDatabase = getDatabase();
+        ArrayList<AddressBean> list = new ArrayList<>();
+        Cursor rawQuery = writableDatabase.rawQuery("select * from address order by _id desc", null);
+        while (rawQuery.moveToNext()) {
+            rawQuery.getInt(rawQuery.getColumnIndex("_id"));
+            String address = rawQuery.getString(rawQuery.getColumnIndex("address"));
+            String placeId = rawQuery.getString(rawQuery.getColumnIndex("placeId"));
+            double latitude = rawQuery.getDouble(rawQuery.getColumnIndex("latitude"));
+            double longitude = rawQuery.getDouble(rawQuery.getColumnIndex("longitude"));
+            AddressBean addressBean = new AddressBean();
+            addressBean.setPlace_id(placeId);
+            addressBean.setDisplay_name(address);
+            addressBean.setLat(latitude);
+            addressBean.setLon(longitude);
+            addressBean.setViewType(1);
+            list.add(addressBean);
+        }
+        rawQuery.close();
+        writableDatabase.close();
+        return list;
+    }
+}

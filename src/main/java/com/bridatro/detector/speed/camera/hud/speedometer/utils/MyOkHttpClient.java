@@ -1,0 +1,110 @@
+package com.bridatro.detector.speed.camera.hud.speedometer.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Holds one OkHttp client and at most one live call, and reports results through a single
+ * listener.
+ */
+public class MyOkHttpClient {
+
+  private static final MediaType mediaJson = MediaType.parse("application/json; charset=utf-8");
+
+  public OkHttpClient client;
+  public Headers headers;
+  public Call call;
+
+  public OnOkHttpRequestListener listener;
+
+  public interface OnOkHttpRequestListener {
+    void onSuccess(String body);
+
+    void onError(String msg);
+  }
+
+
+  /**
+   * create myOkHttpClient
+   */
+  public static MyOkHttpClient create() {
+    MyOkHttpClient myOkHttpClient = new MyOkHttpClient();
+    Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    myOkHttpClient.client = new OkHttpClient();
+    // the built client is discarded; the default client stays in use
+    myOkHttpClient.client.newBuilder()
+        .connectTimeout(15000, TimeUnit.SECONDS)
+        .writeTimeout(15000, TimeUnit.SECONDS)
+        .readTimeout(15000, TimeUnit.SECONDS)
+        .retryOnConnectionFailure(true)
+        .build();
+
+    return myOkHttpClient;
+  }
+
+  public final void requestUrl(String url) {
+    Request.Builder reqBuilder = new Request.Builder().url(url);
+    Request req = reqBuilder.build();
+
+    // Only the latest request stays live. A superseded call is cancelled so its result cannot
+    // reach the listener after a newer request.
+    if (this.call != null) {
+      this.call.cancel();
+    }
+
+
+    this.call = this.client.newCall(req);
+    // OkHttp runs these callbacks on its own worker thread, not the main thread. Listeners must
+    // post to the main thread before touching views.
+    this.call.enqueue(new Callback() {
+      @Override
+      public void onFailure(Call call, IOException e) {
+        // a cancelled call reports "closed"; it is not an error
+        if (!e.toString().contains("closed")) {
+          notifyError(e.getMessage());
+        }
+      }
+
+      @Override
+      public void onResponse(Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
+          // The body can be read only once; string() consumes and closes it.
+          final String msgBody = response.body().string();
+
+          //notify lis
+          OnOkHttpRequestListener lis = MyOkHttpClient.this.listener;
+          if (lis != null) {
+            lis.onSuccess(msgBody);
+          }
+        } else {
+          // The error text is the status code and reason joined by a comma, e.g. "404,Not Found".
+          notifyError(response.code() + "," + response.message());
+        }
+      }
+    });
+  }
+
+  /**
+   * noitfy error
+   */
+  public final void notifyError(String msgErr) {
+    // The listener is read once into a local, so a concurrent reset to null between the check and
+    // the call cannot throw.
+    OnOkHttpRequestListener lis = MyOkHttpClient.this.listener;
+    if (lis != null) {
+      lis.onError(msgErr);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.bridatro.detector.speed.camera.hud.speedometer.utils.subscribe;
+
+public class CountryDetector {
+    public CountryDetector() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.bridatro.detector.speed.camera.hud.speedometer.views;
+
+import android.graphics.Canvas;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class AutoShrinkText extends AppCompatTextView {
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        if (getLineCount() > 1) {
+            float sizePx = getTextSize();
+            float density = getResources().getDisplayMetrics().scaledDensity;
+            float sizeSp = sizePx / density;
+            setTextSize(sizeSp - 1);
+        }
+    }
+
+    protected AutoShrinkText() {
+        super(null);
+    }
+}
