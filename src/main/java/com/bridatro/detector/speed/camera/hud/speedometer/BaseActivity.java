@@ -1,0 +1,60 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the app's screens: the subclass gives its layout and hooks; views annotated for
+ * ButterKnife are bound once the layout is set.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    public Context context;
+
+    private Unbinder unbinder;
+
+    public abstract int getLayoutId();
+
+    public void setupWindow() {
+    }
+
+    public void initMap() {
+    }
+
+    public void init() {
+    }
+
+    public void finishIfButtonVisible() {
+    }
+
+    public boolean isTranslucentStatus() {
+        return false;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        setupWindow();
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+        initMap();
+        init();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        finishIfButtonVisible();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbinder.unbind();
+        super.onDestroy();
+    }
+}
