@@ -32,6 +32,10 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.internal.client.hsdp.HsdpDeepLinkServiceWrapper;
 import com.google.android.gms.maps.model.VisibleRegion;
@@ -40,6 +44,7 @@ import com.google.android.gms.tasks.Task;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.NewMainActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.RouteHistoryActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.db.AppDatabase;
+import com.bridatro.detector.speed.camera.hud.speedometer.db.dao.RouteHistoryDao_Impl;
 
 import java.lang.ref.WeakReference;
 import java.nio.Buffer;
@@ -358,13 +363,13 @@ public class TaggedDelegate implements NativeAdAdapter, ThumbnailQuery, BufferRe
     public void clearRouteHistory(PrefsEvent event) {
         RouteHistoryActivity routeHistory = (RouteHistoryActivity) ((ActivityHolder) target).activity;
         routeHistory.routeDao = AppDatabase.getInstance(routeHistory.context).routeDao();
-        RouteDao routeDao = routeHistory.routeDao;
-        RoomDatabase database = (RoomDatabase) routeDao.database;
+        RouteHistoryDao_Impl routeDao = routeHistory.routeDao;
+        RoomDatabase database = routeDao.__db;
         // Checked before beginTransaction so the blocking transaction is not started inside a
         // suspending one.
         database.assertNotSuspendingTransaction();
-        AdCache dao = (ClearRoutesStatement) routeDao.clearAllStatement;
-        CompiledStatement statement = dao.acquire();
+        SharedSQLiteStatement dao = routeDao.__preparedStmtOfDeleteAll;
+        SupportSQLiteStatement statement = dao.acquire();
         database.beginTransaction();
 
         try {

@@ -43,7 +43,7 @@ public class RouteHistoryDetailAdapter extends RecyclerView.Adapter<RouteHistory
         Context context = holder.itemView.getContext();
 
         // avg
-        float avgSpeedMs = routeEntity.avgSpeed;
+        float avgSpeedMs = routeEntity.averageSpeed;
         String avgString;
         if (speedUnit == 1) {
             avgString = ((int) (avgSpeedMs * 3.6)) + " " + context.getString(R.string.kmh);

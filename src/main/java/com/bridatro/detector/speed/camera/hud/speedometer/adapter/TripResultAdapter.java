@@ -45,7 +45,7 @@ public class TripResultAdapter extends RecyclerView.Adapter {
         this.context = context;
         // Field initializers run before this body, so timeFormat, declared further down, is
         // already set. It formats a duration as a time of day, so it needs GMT+0 or the local
-        // offset would be added. Example: f = 3723000 ms prints 01:02:03.
+        // offset would be added. Example: duration = 3723000 ms prints 01:02:03.
         timeFormat.setTimeZone(TimeZone.getTimeZone("GMT+0"));
     }
 
@@ -71,52 +71,52 @@ public class TripResultAdapter extends RecyclerView.Adapter {
                 attr = context.getString(R.string.average_speed);
                 if (unitSystem == 1) {
                     description = context.getString(R.string.kmh);
-                    // 3.6 and 2.23694 are the m/s to km/h and m/s to mph factors; d = 10 shows 36
+                    // 3.6 and 2.23694 are the m/s to km/h and m/s to mph factors; averageSpeed = 10 shows 36
                     // km/h or 22 mph after truncation.
-                    value = ComposeKeyUpdater.formatSpeed((int) (routeEntity.d * 3.6), "", new StringBuilder());
+                    value = ComposeKeyUpdater.formatSpeed((int) (routeEntity.averageSpeed * 3.6), "", new StringBuilder());
                 } else {
                     description = context.getString(R.string.mph);
-                    value = ComposeKeyUpdater.formatSpeed((int) (routeEntity.d * 2.23694), "", new StringBuilder());
+                    value = ComposeKeyUpdater.formatSpeed((int) (routeEntity.averageSpeed * 2.23694), "", new StringBuilder());
                 }
                 break;
             case 1:
                 attr = context.getString(R.string.max_speed_);
                 if (unitSystem == 1) {
                     description = context.getString(R.string.kmh);
-                    value = ComposeKeyUpdater.formatSpeed((int) (routeEntity.e * 3.6), "", new StringBuilder());
+                    value = ComposeKeyUpdater.formatSpeed((int) (routeEntity.maxSpeed * 3.6), "", new StringBuilder());
                 }
                 else {
                     description = context.getString(R.string.mph);
-                    value = ComposeKeyUpdater.formatSpeed((int) (routeEntity.e * 2.23694), "", new StringBuilder());
+                    value = ComposeKeyUpdater.formatSpeed((int) (routeEntity.maxSpeed * 2.23694), "", new StringBuilder());
                 }
                 break;
             case 2:
                 attr = context.getString(R.string.distance);
                 if (unitSystem == 1) {
                     description = context.getString(R.string.kilometer);
-                    value = CommonUtils.formatDistance(routeEntity.c);
+                    value = CommonUtils.formatDistance(routeEntity.distance);
                 } else {
                     description = context.getString(R.string.mile);
-                    // 0.000621371 converts metres to miles, so c = 5000 gives "3.11"; Locale.CHINA
+                    // 0.000621371 converts metres to miles, so distance = 5000 gives "3.11"; Locale.CHINA
                     // fixes '.' as the decimal separator whatever the device locale.
-                    value = String.format(Locale.CHINA, "%.2f", routeEntity.c * 0.000621371);
+                    value = String.format(Locale.CHINA, "%.2f", routeEntity.distance * 0.000621371);
                 }
                 break;
             case 3:
                 attr = context.getString(R.string.duration);
                 description = context.getString(R.string.time);
                 // Duration in milliseconds shown as HH:mm:ss; it wraps after 24 hours.
-                value = timeFormat.format(new Date(routeEntity.f));
+                value = timeFormat.format(new Date(routeEntity.duration));
                 break;
             case 4:
                 attr = context.getString(R.string.date);
                 description = context.getString(R.string.date_format);
-                value = dateFormat.format(new Date(routeEntity.b));
+                value = dateFormat.format(new Date(routeEntity.startTime));
                 break;
             case 5:
                 attr = context.getString(R.string.start_time);
                 description = "p.m.";
-                value = amPmFormat.format(new Date(routeEntity.b));
+                value = amPmFormat.format(new Date(routeEntity.startTime));
                 break;
             default:
                 break;
