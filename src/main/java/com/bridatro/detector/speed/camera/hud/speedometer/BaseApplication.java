@@ -34,7 +34,7 @@ public abstract class BaseApplication extends Application {
         // XOR-decodes an obfuscated string whose result is not used
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 23; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -54,7 +54,7 @@ public abstract class BaseApplication extends Application {
         isIdle = true;
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 30; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -88,7 +88,7 @@ public abstract class BaseApplication extends Application {
                     AdScheduler.getInstance().cancelPending(adManager.onShowRunnable);
                     byte[] label = {};
                     byte[] labelKey = {};
-                    for (int index = 0, keyIndex = 0; index < 23; index++, keyIndex++) {
+                    for (int index = 0, keyIndex = 0; index < label.length; index++, keyIndex++) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -110,7 +110,7 @@ public abstract class BaseApplication extends Application {
         backgroundEnabled = true;
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 27; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -142,7 +142,7 @@ public abstract class BaseApplication extends Application {
     public final boolean isMainProcess() {
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 8; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -195,10 +195,10 @@ public abstract class BaseApplication extends Application {
         registerActivityLifecycleCallbacks(CallbackHolder.activityTracker);
         Context context = LaunchTracker.getInstance(this).context;
         String countKey = LaunchTracker.COUNT_KEY;
-        PrefsUtil.putInt(context, PrefsUtil.getInt(context, 0, countKey) + 1, countKey);
+        PrefsWriter.putInt(context, PrefsWriter.getInt(context, 0, countKey) + 1, countKey);
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 32; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -10,6 +10,10 @@ import com.bridatro.detector.speed.camera.hud.speedometer.activity.SplashProActi
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.text.DateFormat;
@@ -62,7 +66,7 @@ public class RadarApp extends BaseApplication {
         // decodes an obfuscated string; the result is not used
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 27; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -84,7 +88,7 @@ public class RadarApp extends BaseApplication {
         SettingsConfig settingsConfig = new SettingsConfig(new BillingTag("RADAR_BILLING"));
         byte[] data2 = {};
         byte[] key2 = {};
-        for (int i = 0, k = 0; i < 6; i++, k++) {
+        for (int i = 0, k = 0; i < data2.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -228,7 +232,7 @@ public class RadarApp extends BaseApplication {
                 builder.timeoutMillis = 8000L;
                 builder.adListener = new AdEventListener(24);
                 AdConfig config = builder.build();
-                ArrayList callbacks = this.startupCallbacks;
+                ArrayList callbacks = this.listeners;
                 manager.started.set(false);
                 manager.application = this;
                 manager.config = config;
@@ -237,19 +241,19 @@ public class RadarApp extends BaseApplication {
                     callbacks.add(new AdActivityCallback());
                 }
                 if (!manager.isEnabled()) {
-                    TaskRunner.getInstance().post(new AdDisabledTask(0));
+                    AdScheduler.getInstance().postToMainThread(new AdDisabledTask(0));
                 } else {
                     if (!callbackRegistered.getAndSet(true)) {
                         callbacks.add(new AdActivityCallback());
                     }
-                    TaskRunner.getInstance().execute(new AdInitTask(manager, this, 0));
+                    AdScheduler.getInstance().execute(new AdInitTask(manager, this, 0));
                     if (manager.isEnabled()) {
-                        TaskRunner.getInstance().execute(new AdInitTask(manager, this, 2));
+                        AdScheduler.getInstance().execute(new AdInitTask(manager, this, 2));
                     }
                     if (manager.isEnabled()) {
                         byte[] data3 = {};
                         byte[] key3 = {};
-                        for (int i = 0, k = 0; i < 47; i++, k++) {
+                        for (int i = 0, k = 0; i < data3.length; i++, k++) {
                             if (k >= 8) {
                                 k = 0;
                             }
@@ -258,7 +262,7 @@ public class RadarApp extends BaseApplication {
                         new String(data3, StandardCharsets.UTF_8);
                     }
                     if (((AtomicBoolean) manager.disabled).get()) {
-                        TaskRunner.getInstance().post(new AdInitTask(manager, this, 1));
+                        AdScheduler.getInstance().postToMainThread(new AdInitTask(manager, this, 1));
                     } else {
                         try {
                             if (manager.getConfig() != null) {
@@ -270,7 +274,7 @@ public class RadarApp extends BaseApplication {
                         } catch (Exception e) {
                             byte[] data4 = {};
                             byte[] key4 = {};
-                            for (int i = 0, k = 0; i < 44; i++, k++) {
+                            for (int i = 0, k = 0; i < data4.length; i++, k++) {
                                 if (k >= 8) {
                                     k = 0;
                                 }
@@ -325,8 +329,8 @@ public class RadarApp extends BaseApplication {
                 backgroundExecutor.executor.execute(launchTask);
             }
             MobclickAgent.setPageCollectionMode(pageMode);
-            RxPlugins.errorHandler = new RxErrorHandler(19);
-            new ActionTask(new WarmupAction(19)).subscribeOn(AppSchedulers.io).subscribe();
+            RxJavaPlugins.setErrorHandler(new RxErrorHandler(19));
+            new CompletableFromAction(new WarmupAction(19)).subscribeOn(Schedulers.io()).subscribe();
             Trace.endSection();
             ForegroundTracker foregroundTracker = new ForegroundTracker();
             foregroundTracker.startedCount = 0;

@@ -1,0 +1,21 @@
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/** The app's event log: hands each event to Firebase Analytics in the application's context. */
+public final class Analytics {
+    public static Context appContext;
+
+    public static void logEvent(String name) {
+        if (appContext != null) {
+            FirebaseAnalytics.getInstance(appContext).logEvent(name, null);
+        }
+    }
+
+    public static void logAppEvent(Context context, String name) {
+        FirebaseAnalytics.getInstance(context).logEvent(name, new Bundle());
+    }
+}
