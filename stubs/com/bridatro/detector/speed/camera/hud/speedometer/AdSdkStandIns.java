@@ -122,10 +122,24 @@ final class AdEventListener {
     }
 }
 
-final class AdConfig {
+final class AdConfig extends BaseAdConfig {
     final long timeoutMillis;
     final int intervalMillis;
     final boolean skipForVip = true;
+    final ArrayList excludedActivities = new ArrayList();
+    int helperMode = -1;
+    AdHelper2 helper;
+    AdPolicy policy;
+    AdUnit adUnit;
+    long expiryMs = 14040000L;
+    int unitType;
+    String primaryId;
+    String secondaryId;
+    ResumeListener resumeListener;
+    DialogPresenter dialogPresenter;
+    int dialogTheme;
+    int dialogMode = -1;
+    Object callback;
 
     AdConfig(AdConfigBuilder builder) {
         this.timeoutMillis = builder.timeoutMillis;
@@ -166,7 +180,7 @@ final class AdConfigBuilder {
 }
 
 /** Told how an ad load ended; no ad network answers here, so it always ends without an ad. */
-final class AdLoadListener {
+class AdLoadListener {
     final int kind;
     final Object owner;
     final Object app;
@@ -194,8 +208,27 @@ final class AdManager {
     AdConfig config;
     AdLoadListener loadListener;
 
-    boolean isEnabled() {
-        return !((AtomicBoolean) disabled).get();
+    static AdManager getInstance() {
+        return INSTANCE;
+    }
+
+    static boolean isEnabled() {
+        return !((AtomicBoolean) INSTANCE.disabled).get();
+    }
+
+    /** The ad the SDK is working on now: the open-ad unit of the set-up config. */
+    static AdConfig current() {
+        if (INSTANCE.config == null) {
+            INSTANCE.config = new AdConfigBuilder().build();
+        }
+        if (INSTANCE.config.adUnit == null) {
+            INSTANCE.config.adUnit = new AdUnit(AdUnits.openAd);
+        }
+        return INSTANCE.config;
+    }
+
+    void load(Context context, AdRequestConfig request) {
+        Log.i("AdManager", "no ad loaded: no ad network here");
     }
 
     AdConfig getConfig() {
@@ -338,6 +371,16 @@ abstract class Params {
 
 /** A worker thread for background jobs and a main-thread handler made on first use. */
 final class TaskScheduler {
+    private static final TaskScheduler INSTANCE = new TaskScheduler(0);
+
+    static TaskScheduler getInstance() {
+        return INSTANCE;
+    }
+
+    void execute(Runnable task) {
+        executor.execute(task);
+    }
+
     final int kind;
     final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "ad-tasks");
@@ -363,4 +406,8 @@ final class TaskScheduler {
     boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
+}
+
+/** The SDK's activity hook; with no ad to show it has nothing to do. */
+final class AdActivityCallback implements ActivityCallbacks {
 }

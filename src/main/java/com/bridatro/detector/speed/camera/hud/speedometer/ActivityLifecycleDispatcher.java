@@ -44,7 +44,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             byte[] bArr2 = new byte[0];
             int i3 = 0;
             int i4 = 0;
-            while (i3 < 29) {
+            while (i3 < bArr.length) {
                 if (i4 >= 8) {
                     i4 = 0;
                 }
@@ -62,7 +62,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 i5++;
                 PendingTask pendingTask = (PendingTask) obj2;
                 if (pendingTask != null && pendingTask.kind == 0) {
-                    ResumeController.config().getClass();
+                    AdLoadManager.getAdConfig().getClass();
                 }
             }
             BaseApplication.foregroundState = 0;
@@ -337,7 +337,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 byte[] bArr2 = new byte[0];
                 int i3 = 0;
                 int i4 = 0;
-                while (i3 < 29) {
+                while (i3 < bArr.length) {
                     if (i4 >= 8) {
                         i4 = 0;
                     }
@@ -355,13 +355,13 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     i5++;
                     PendingTask pendingTask = (PendingTask) obj2;
                     if (pendingTask != null && pendingTask.kind == 0) {
-                        MainThreadExecutor executor = MainThreadExecutor.getInstance();
-                        ResumeController controller = (ResumeController) pendingTask.owner;
-                        executor.cancel(controller.backgroundTask);
-                        ResumeController.config().getClass();
-                        if (controller.showPending) {
-                            controller.showPending = false;
-                            MainThreadExecutor.getInstance().postDelayed(100L, controller.showTask);
+                        AdScheduler executor = AdScheduler.getInstance();
+                        AdLoadManager controller = (AdLoadManager) pendingTask.target;
+                        executor.cancelPending(controller.backgroundTask);
+                        AdLoadManager.getAdConfig().getClass();
+                        if (controller.pendingShow) {
+                            controller.pendingShow = false;
+                            AdScheduler.getInstance().postDelayed(100L, controller.onShowRunnable);
                         }
                     }
                 }
@@ -405,7 +405,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             byte[] bArr2 = new byte[0];
             int i3 = 0;
             int i4 = 0;
-            while (i3 < 28) {
+            while (i3 < bArr.length) {
                 if (i4 >= 8) {
                     i4 = 0;
                 }
@@ -425,18 +425,18 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 if (pendingTask == null || pendingTask.kind != 0) {
                     continue;
                 }
-                ResumeController controller = (ResumeController) pendingTask.owner;
-                ResumeTask reloadTask = controller.reloadTask;
-                ResumeTask showTask = controller.showTask;
-                ResumeController.config().getClass();
-                controller.showPending = false;
+                AdLoadManager controller = (AdLoadManager) pendingTask.target;
+                RunnableTask reloadTask = controller.onLoadRunnable;
+                RunnableTask showTask = controller.onShowRunnable;
+                AdLoadManager.getAdConfig().getClass();
+                controller.pendingShow = false;
                 AtomicBoolean armed = controller.armed;
                 if (!armed.get()) {
                     byte[] bArr3 = new byte[0];
                     byte[] bArr4 = new byte[0];
                     int i6 = 0;
                     int i7 = 0;
-                    while (i6 < 45) {
+                    while (i6 < bArr3.length) {
                         if (i7 >= 8) {
                             i7 = 0;
                         }
@@ -449,18 +449,18 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     continue;
                 }
                 armed.set(false);
-                MainThreadExecutor.getInstance().cancel(controller.pendingLoadTask);
-                MainThreadExecutor.getInstance().cancel(showTask);
+                AdScheduler.getInstance().cancelPending(controller.onResumeRunnable);
+                AdScheduler.getInstance().cancelPending(showTask);
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
-                ResumeController.config().getClass();
+                AdLoadManager.getAdConfig().getClass();
                 boolean suppressNext = controller.suppressNext;
                 if (suppressNext && !ShowState.showing) {
                     byte[] bArr3 = new byte[0];
                     byte[] bArr4 = new byte[0];
                     int i6 = 0;
                     int i7 = 0;
-                    while (i6 < 89) {
+                    while (i6 < bArr3.length) {
                         if (i7 >= 8) {
                             i7 = 0;
                         }
@@ -478,7 +478,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     byte[] bArr4 = new byte[0];
                     int i6 = 0;
                     int i7 = 0;
-                    while (i6 < 39) {
+                    while (i6 < bArr3.length) {
                         if (i7 >= 8) {
                             i7 = 0;
                         }
@@ -491,74 +491,74 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     continue;
                 }
                 long interval = RemoteSettings.INSTANCE.current().interval;
-                ResumeController.config().getClass();
+                AdLoadManager.getAdConfig().getClass();
                 if (System.currentTimeMillis() - ShowState.lastShownTime > interval - 1000L) {
                     showDialog: {
                         if (controller.isEnabled()) {
-                            if (!controller.isReady(ResumeController.config().primaryId, ResumeController.config().secondaryId)) {
-                                controller.load((Context) controller.contextRef.get(), ResumeController.config().primaryId);
+                            if (!controller.isReady(AdLoadManager.getAdConfig().primaryId, AdLoadManager.getAdConfig().secondaryId)) {
+                                controller.load((Context) controller.contextRef.get(), AdLoadManager.getAdConfig().primaryId);
                             }
-                            if (ResumeController.config().resumeListener != null) {
-                                ResumeListener listener = ResumeController.config().resumeListener;
+                            if (AdLoadManager.getAdConfig().resumeListener != null) {
+                                ResumeListener listener = AdLoadManager.getAdConfig().resumeListener;
                                 Activity activity1 = (Activity) controller.contextRef.get();
                                 listener.getClass();
                                 if (AppState.isSuppressed() || LaunchCounter.count <= 2) {
                                     break showDialog;
                                 }
                             }
-                            if (ResumeController.config().dialogPresenter != null && !ShowState.showing) {
-                                controller.dialogShown = true;
-                                DialogPresenter presenter = ResumeController.config().dialogPresenter;
+                            if (AdLoadManager.getAdConfig().dialogPresenter != null && !ShowState.showing) {
+                                controller.adShowing = true;
+                                DialogPresenter presenter = AdLoadManager.getAdConfig().dialogPresenter;
                                 Activity activity1 = (Activity) controller.contextRef.get();
-                                ResumeController presenterOwner = (ResumeController) presenter.controller;
+                                AdLoadManager presenterOwner = (AdLoadManager) presenter.controller;
                                 if (!activity1.isDestroyed() && !activity1.isFinishing()) {
                                     presenterOwner.getClass();
-                                    ResumeConfig resumeConfig = ResumeController.config();
+                                    AdConfig resumeConfig = AdLoadManager.getAdConfig();
                                     HashMap map = presenterOwner.dialogTimeouts;
                                     if (resumeConfig.dialogMode != -1) {
                                         Dialog dialog = presenterOwner.dialog;
                                         // replace a dialog that is still showing
                                         if (dialog != null && dialog.isShowing()) {
-                                            MainThreadExecutor.getInstance().cancel((Runnable) map.get(presenterOwner.dialog));
+                                            AdScheduler.getInstance().cancelPending((Runnable) map.get(presenterOwner.dialog));
                                             map.remove(presenterOwner.dialog);
                                             presenter.dismiss();
                                         }
                                         Context context = (Context) presenterOwner.contextRef.get();
-                                        int theme = ResumeController.config().dialogTheme;
+                                        int theme = AdLoadManager.getAdConfig().dialogTheme;
                                         (presenterOwner.dialog = new ResumeDialog(presenter, context, theme, 0)).show();
                                         DialogTimeout timeout = new DialogTimeout(presenter, 2);
-                                        ResumeController.config().getClass();
-                                        MainThreadExecutor.getInstance().postDelayed(7100L, timeout);
+                                        AdLoadManager.getAdConfig().getClass();
+                                        AdScheduler.getInstance().postDelayed(7100L, timeout);
                                         map.put(presenterOwner.dialog, timeout);
                                     }
                                 }
                             } else {
-                                ResumeController.config().getClass();
-                                controller.showPending = true;
+                                AdLoadManager.getAdConfig().getClass();
+                                controller.pendingShow = true;
                             }
                         }
                     }
-                    ResumeController.config().getClass();
-                    if (!controller.isReady(ResumeController.config().primaryId, ResumeController.config().secondaryId)) {
-                        controller.loadStartTime = System.currentTimeMillis();
-                        controller.loading.set(true);
-                        controller.load((Context) controller.contextRef.get(), ResumeController.config().primaryId);
-                        MainThreadExecutor.getInstance().cancel(reloadTask);
-                        MainThreadExecutor executor = MainThreadExecutor.getInstance();
-                        ResumeController.config().getClass();
+                    AdLoadManager.getAdConfig().getClass();
+                    if (!controller.isReady(AdLoadManager.getAdConfig().primaryId, AdLoadManager.getAdConfig().secondaryId)) {
+                        controller.lastLoadTime = System.currentTimeMillis();
+                        controller.isLoading.set(true);
+                        controller.load((Context) controller.contextRef.get(), AdLoadManager.getAdConfig().primaryId);
+                        AdScheduler.getInstance().cancelPending(reloadTask);
+                        AdScheduler executor = AdScheduler.getInstance();
+                        AdLoadManager.getAdConfig().getClass();
                         executor.postDelayed(200L, reloadTask);
                         continue;
                     }
-                    if (!controller.showPending) {
-                        MainThreadExecutor executor = MainThreadExecutor.getInstance();
-                        ResumeController.config().getClass();
+                    if (!controller.pendingShow) {
+                        AdScheduler executor = AdScheduler.getInstance();
+                        AdLoadManager.getAdConfig().getClass();
                         executor.postDelayed(1000L, showTask);
                     }
                     continue;
                 }
-                if (ResumeController.config().callback != null) {
-                    ResumeController.config().callback.getClass();
-                    ResumeController.config().callback.getClass();
+                if (AdLoadManager.getAdConfig().callback != null) {
+                    AdLoadManager.getAdConfig().callback.getClass();
+                    AdLoadManager.getAdConfig().callback.getClass();
                 }
             }
             BaseApplication.foregroundState = 1;

@@ -73,7 +73,7 @@ public final class AdLoadManager extends AdManagerBase {
     // 5. LIFECYCLE CALLBACKS
     // =========================================================================
 
-    public final LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks(this);
+    public final PendingTask lifecycleCallbacks = new PendingTask(this, 0);
 
     // =========================================================================
     // 6. AD SLOTS
@@ -231,7 +231,7 @@ public final class AdLoadManager extends AdManagerBase {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 40) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -273,10 +273,10 @@ public final class AdLoadManager extends AdManagerBase {
         pendingShow = false;
 
         // gỡ trước rồi thêm lại để không đăng ký trùng
-        app.lifecycleListeners.remove(lifecycleCallbacks);
-        app.activityListeners.remove(onActivityListener);
-        app.lifecycleListeners.add(lifecycleCallbacks);
-        app.activityListeners.add(onActivityListener);
+        app.pendingTasks.remove(lifecycleCallbacks);
+        app.listeners.remove(onActivityListener);
+        app.pendingTasks.add(lifecycleCallbacks);
+        app.listeners.add(onActivityListener);
 
         getAdConfig().getClass();
         if (getAdConfig().helperMode != -1 && getAdConfig().helper == null) {
@@ -304,7 +304,7 @@ public final class AdLoadManager extends AdManagerBase {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 27) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -318,13 +318,13 @@ public final class AdLoadManager extends AdManagerBase {
             return;
         }
         long adLoadDelay = AppContext.instance.getAdSettings().adInterval;
-        if (System.currentTimeMillis() - BaseAdLoader2.lastShownTime
+        if (System.currentTimeMillis() - ShowState.lastShownTime
                 <= adLoadDelay) {
             byte[] data = {};
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 33) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -343,7 +343,7 @@ public final class AdLoadManager extends AdManagerBase {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 63) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -357,13 +357,13 @@ public final class AdLoadManager extends AdManagerBase {
             return;
         }
         WeakReference activityReference = new WeakReference<>(activity);
-        BaseAdLoader.logImpression(AdSdk.instance.getContext(), (AdUnit) params.unit, (String) params.placement);
+        AdLog.logImpression(AdSdk.instance.getContext(), (AdUnit) params.unit, (String) params.placement);
         if (pendingShow) {
             byte[] data = {};
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 45) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -376,12 +376,12 @@ public final class AdLoadManager extends AdManagerBase {
             executorQueue.onComplete(false);
             return;
         }
-        if (BaseAdLoader2.isShowingFullScreen) {
+        if (ShowState.showing) {
             byte[] data = {};
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 38) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -405,7 +405,7 @@ public final class AdLoadManager extends AdManagerBase {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 39) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -428,7 +428,7 @@ public final class AdLoadManager extends AdManagerBase {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 22) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -446,7 +446,7 @@ public final class AdLoadManager extends AdManagerBase {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 20) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -508,7 +508,7 @@ public final class AdLoadManager extends AdManagerBase {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 98) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -581,7 +581,7 @@ public final class AdLoadManager extends AdManagerBase {
 
     public final void resetState() {
         isReady.set(false);
-        AdScheduler.getInstance().remove(onResumeRunnable);
+        AdScheduler.getInstance().cancelPending(onResumeRunnable);
         if (getAdConfig().helper != null && this.activityRef != null) {
             if (this.adShowing) {
                 try {
@@ -667,7 +667,7 @@ public final class AdLoadManager extends AdManagerBase {
                 ((AdUnit) config.unit).getStatus((String) config.placement);
                 policy.getClass();
             }
-            AdScheduler.getInstance().post(new AdTask(this,
+            AdScheduler.getInstance().execute(new AdTask(this,
                     config,
                     wContext,
                     forceReload,

@@ -32,7 +32,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
         byte[] dataBytes = {};
         byte[] keyBytes = {};
         int j = 0;
-        for (int i = 0; i < 19; i++)
+        for (int i = 0; i < dataBytes.length; i++)
         {
             if (j >= 8) j = 0;
             dataBytes[i] ^= keyBytes[j++];
@@ -256,7 +256,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
         byte[] dataBytes = {};
         byte[] keyBytes = {};
         int j = 0;
-        for (int i = 0; i < 45; i++)
+        for (int i = 0; i < dataBytes.length; i++)
         {
             if (j >= 8) j = 0;
             dataBytes[i] ^= keyBytes[j++];
@@ -304,7 +304,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
         byte[] dataBytes = {};
         byte[] keyBytes = {};
         int j = 0;
-        for (int i = 0; i < 39; i++)
+        for (int i = 0; i < dataBytes.length; i++)
         {
             if (j >= 8) j = 0;
             dataBytes[i] ^= keyBytes[j++];
@@ -353,7 +353,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
             byte[] dataBytes = {};
             byte[] keyBytes = {};
             int j = 0;
-            for (int i = 0; i < 40; i++)
+            for (int i = 0; i < dataBytes.length; i++)
             {
                 if (j >= 8) j = 0;
                 dataBytes[i] ^= keyBytes[j++];
@@ -382,7 +382,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
                     byte[] dataBytes = {};
                     byte[] keyBytes = {};
                     int j = 0;
-                    for (int i = 0; i < 30; i++)
+                    for (int i = 0; i < dataBytes.length; i++)
                     {
                         if (j >= 8) j = 0;
                         dataBytes[i] ^= keyBytes[j++];
@@ -403,7 +403,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
                     byte[] dataBytes = {};
                     byte[] keyBytes = {};
                     int j = 0;
-                    for (int i = 0; i < 29; i++)
+                    for (int i = 0; i < dataBytes.length; i++)
                     {
                         if (j >= 8) j = 0;
                         dataBytes[i] ^= keyBytes[j++];
@@ -468,7 +468,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
                 byte[] dataBytes = {};
                 byte[] keyBytes = {};
                 int j = 0;
-                for (int i = 0; i < 41; i++)
+                for (int i = 0; i < dataBytes.length; i++)
                 {
                     if (j >= 8) j = 0;
                     dataBytes[i] ^= keyBytes[j++];
@@ -486,7 +486,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
             byte[] dataBytes = {};
             byte[] keyBytes = {};
             int j = 0;
-            for (int i = 0; i < 32; i++)
+            for (int i = 0; i < dataBytes.length; i++)
             {
                 if (j >= 8) j = 0;
                 dataBytes[i] ^= keyBytes[j++];
@@ -523,7 +523,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
             byte[] dataBytes = {};
             byte[] keyBytes = {};
             int j = 0;
-            for (int i = 0; i < 36; i++)
+            for (int i = 0; i < dataBytes.length; i++)
             {
                 if (j >= 8) j = 0;
                 dataBytes[i] ^= keyBytes[j++];
@@ -537,7 +537,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
         byte[] dataBytes = {};
         byte[] keyBytes = {};
         int j = 0;
-        for (int i = 0; i < 45; i++)
+        for (int i = 0; i < dataBytes.length; i++)
         {
             if (j >= 8) j = 0;
             dataBytes[i] ^= keyBytes[j++];

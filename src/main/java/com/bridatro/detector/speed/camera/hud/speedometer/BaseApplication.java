@@ -83,7 +83,7 @@ public abstract class BaseApplication extends Application {
                 case 0:
                     AdLoadManager adManager = (AdLoadManager) pendingTask.target;
                     adManager.resetState();
-                    AdLoadManager.getConfig().getClass();
+                    AdLoadManager.getAdConfig().getClass();
                     AdScheduler.getInstance().cancelPending(adManager.onLoadRunnable);
                     AdScheduler.getInstance().cancelPending(adManager.onShowRunnable);
                     byte[] label = {};
@@ -95,9 +95,9 @@ public abstract class BaseApplication extends Application {
                         label[index] ^= labelKey[keyIndex];
                     }
                     new String(label, StandardCharsets.UTF_8);
-                    adManager.removeAdUnit(AdLoadManager.getConfig().unitId);
-                    if (adManager.getLoadedAd(AdLoadManager.getConfig().unitId, AdLoadManager.getConfig().unitType) != null) {
-                        adManager.reloadAd(AdLoadManager.getConfig().unitId);
+                    adManager.removeAdUnit(AdLoadManager.getAdConfig().adUnit);
+                    if (adManager.getLoadedAd(AdLoadManager.getAdConfig().adUnit, AdLoadManager.getAdConfig().unitType) != null) {
+                        adManager.reloadAd(AdLoadManager.getAdConfig().adUnit);
                     }
                     break;
             }
@@ -129,7 +129,7 @@ public abstract class BaseApplication extends Application {
                     AdLoadManager adManager = (AdLoadManager) pendingTask.target;
                     adManager.isLoading.set(true);
                     adManager.resetState();
-                    AdLoadManager.getConfig().getClass();
+                    AdLoadManager.getAdConfig().getClass();
                     AdScheduler.getInstance().cancelPending(adManager.onLoadRunnable);
                     AdScheduler.getInstance().cancelPending(adManager.onShowRunnable);
                     AdScheduler.getInstance().postDelayed(200L, adManager.onShowRunnable);
