@@ -34,7 +34,7 @@ public abstract class BaseApplication extends Application {
         // XOR-decodes an obfuscated string whose result is not used
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 23; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -54,7 +54,7 @@ public abstract class BaseApplication extends Application {
         isIdle = true;
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 30; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -83,21 +83,21 @@ public abstract class BaseApplication extends Application {
                 case 0:
                     AdLoadManager adManager = (AdLoadManager) pendingTask.target;
                     adManager.resetState();
-                    AdLoadManager.getConfig().getClass();
+                    AdLoadManager.getAdConfig().getClass();
                     AdScheduler.getInstance().cancelPending(adManager.onLoadRunnable);
                     AdScheduler.getInstance().cancelPending(adManager.onShowRunnable);
                     byte[] label = {};
                     byte[] labelKey = {};
-                    for (int index = 0, keyIndex = 0; index < 23; index++, keyIndex++) {
+                    for (int index = 0, keyIndex = 0; index < label.length; index++, keyIndex++) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
                         label[index] ^= labelKey[keyIndex];
                     }
                     new String(label, StandardCharsets.UTF_8);
-                    adManager.removeAdUnit(AdLoadManager.getConfig().unitId);
-                    if (adManager.getLoadedAd(AdLoadManager.getConfig().unitId, AdLoadManager.getConfig().unitType) != null) {
-                        adManager.reloadAd(AdLoadManager.getConfig().unitId);
+                    adManager.removeAdUnit(AdLoadManager.getAdConfig().adUnit);
+                    if (adManager.getLoadedAd(AdLoadManager.getAdConfig().adUnit, AdLoadManager.getAdConfig().unitType) != null) {
+                        adManager.reloadAd(AdLoadManager.getAdConfig().adUnit);
                     }
                     break;
             }
@@ -110,7 +110,7 @@ public abstract class BaseApplication extends Application {
         backgroundEnabled = true;
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 27; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -129,7 +129,7 @@ public abstract class BaseApplication extends Application {
                     AdLoadManager adManager = (AdLoadManager) pendingTask.target;
                     adManager.isLoading.set(true);
                     adManager.resetState();
-                    AdLoadManager.getConfig().getClass();
+                    AdLoadManager.getAdConfig().getClass();
                     AdScheduler.getInstance().cancelPending(adManager.onLoadRunnable);
                     AdScheduler.getInstance().cancelPending(adManager.onShowRunnable);
                     AdScheduler.getInstance().postDelayed(200L, adManager.onShowRunnable);
@@ -142,7 +142,7 @@ public abstract class BaseApplication extends Application {
     public final boolean isMainProcess() {
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 8; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -195,10 +195,10 @@ public abstract class BaseApplication extends Application {
         registerActivityLifecycleCallbacks(CallbackHolder.activityTracker);
         Context context = LaunchTracker.getInstance(this).context;
         String countKey = LaunchTracker.COUNT_KEY;
-        PrefsUtil.putInt(context, PrefsUtil.getInt(context, 0, countKey) + 1, countKey);
+        PrefsWriter.putInt(context, PrefsWriter.getInt(context, 0, countKey) + 1, countKey);
         byte[] data = {};
         byte[] key = {};
-        for (int index = 0, keyIndex = 0; index < 32; index++, keyIndex++) {
+        for (int index = 0, keyIndex = 0; index < data.length; index++, keyIndex++) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
