@@ -15,6 +15,15 @@ public final class Analytics {
         }
     }
 
+    /** An event with one value, e.g. which button closed a dialog. */
+    public static void logEvent(String name, String value) {
+        if (appContext != null) {
+            Bundle params = new Bundle();
+            params.putString("value", value);
+            FirebaseAnalytics.getInstance(appContext).logEvent(name, params);
+        }
+    }
+
     public static void logAppEvent(Context context, String name) {
         FirebaseAnalytics.getInstance(context).logEvent(name, new Bundle());
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bridatro.detector.speed.camera.hud.speedometer.AnalyticsLogger;
+import com.bridatro.detector.speed.camera.hud.speedometer.Analytics;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 import com.bridatro.detector.speed.camera.hud.speedometer.base.OnItemClickListener;
 import com.bridatro.detector.speed.camera.hud.speedometer.db.entity.RouteEntity;
@@ -89,7 +89,7 @@ public class RouteHistoryDetailAdapter extends RecyclerView.Adapter<RouteHistory
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AnalyticsLogger.logEvent("radar_detector_history_page_click", "trip");
+                Analytics.logEvent("radar_detector_history_page_click", "trip");
             }
         });
     }

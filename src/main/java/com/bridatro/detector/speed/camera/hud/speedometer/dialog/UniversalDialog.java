@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.bridatro.detector.speed.camera.hud.speedometer.AnalyticsLogger;
+import com.bridatro.detector.speed.camera.hud.speedometer.Analytics;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 import com.bridatro.detector.speed.camera.hud.speedometer.DimenUtil;
 
@@ -50,7 +50,7 @@ public class UniversalDialog extends Dialog {
                     runnable.run();
                 }
                 if (UniversalDialog.this.trackingEnabled) {
-                    AnalyticsLogger.logEvent("radar_detector_finish_dialog_click", UniversalDialog.this.trackingName + ",cancel");
+                    Analytics.logEvent("radar_detector_finish_dialog_click", UniversalDialog.this.trackingName + ",cancel");
                 }
                 UniversalDialog.this.dismiss();
             }
@@ -70,7 +70,7 @@ public class UniversalDialog extends Dialog {
                     runnable.run();
                 }
                 if (UniversalDialog.this.trackingEnabled) {
-                    AnalyticsLogger.logEvent("radar_detector_finish_dialog_click", UniversalDialog.this.trackingName + ",finish");
+                    Analytics.logEvent("radar_detector_finish_dialog_click", UniversalDialog.this.trackingName + ",finish");
                 }
                 UniversalDialog.this.dismiss();
             }
@@ -82,7 +82,7 @@ public class UniversalDialog extends Dialog {
         // super dismisses first, and the close event is logged afterwards.
         super.onBackPressed();
         if (this.trackingEnabled) {
-            AnalyticsLogger.logEvent("radar_detector_finish_dialog_click", this.trackingName + ",close");
+            Analytics.logEvent("radar_detector_finish_dialog_click", this.trackingName + ",close");
         }
     }
 }
