@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
-import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -267,24 +266,6 @@ public class CommonUtils {
     }
 
     /**
-     * A null context counts as location on. An unreadable setting counts as off. LOCATION_MODE 0
-     * means off.
-     */
-    public static final boolean isLocationEnabled(Context context) {
-        int locationMode;
-        if (context == null) {
-            return true;
-        }
-        try {
-            locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
-        } catch (Settings.SettingNotFoundException e) {
-            e.printStackTrace();
-            return false;
-        }
-        return (locationMode == 0) ? false : true;
-    }
-
-    /**
      * True only when fine and coarse are both granted and location is on. Fine alone is not
      * enough.
      */
@@ -294,7 +275,7 @@ public class CommonUtils {
         boolean coarseLocationPermission =
                 ContextCompat.checkSelfPermission(activity,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        return fineLocationPermission && coarseLocationPermission && isLocationEnabled(activity);
+        return fineLocationPermission && coarseLocationPermission && LocationHelper.isLocationEnabled(activity);
     }
 
     /**

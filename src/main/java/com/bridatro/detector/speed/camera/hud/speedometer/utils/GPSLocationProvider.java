@@ -93,7 +93,7 @@ public class GPSLocationProvider {
         // any, is delivered.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            if (CommonUtils.isLocationEnabled(context)) {
+            if (LocationHelper.isLocationEnabled(context)) {
                 this.callback = callback;
                 // A minimum distance of 0 makes updates purely time-driven. This overload delivers
                 // on the calling thread's Looper.

@@ -3,6 +3,7 @@ package com.bridatro.detector.speed.camera.hud.speedometer.utils;
 import android.content.Context;
 import android.location.Location;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
@@ -30,7 +31,7 @@ public class LocationHelper {
             // fallback for requestLocation callers.
             if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0
                     || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0
-                    || !CommonUtils.isLocationEnabled(context)) {
+                    || !isLocationEnabled(context)) {
                 if (googleLocationCallback != null) {
                     googleLocationCallback.onError();
                 }
@@ -84,6 +85,24 @@ public class LocationHelper {
             // The GPS singleton is cleared only when a LocationManager was obtained.
             GPSLocationProvider.instance = null;
         }
+    }
+
+    /**
+     * A null context counts as location on. An unreadable setting counts as off. LOCATION_MODE 0
+     * means off.
+     */
+    public static final boolean isLocationEnabled(Context context) {
+        int locationMode;
+        if (context == null) {
+            return true;
+        }
+        try {
+            locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
+        } catch (Settings.SettingNotFoundException e) {
+            e.printStackTrace();
+            return false;
+        }
+        return (locationMode == 0) ? false : true;
     }
 
     public interface LocationCallback {
