@@ -17,11 +17,6 @@ abstract public class BaseGoogleMapFragment extends BaseFragment implements OnMa
     public abstract void onMapLoaded();
 
     @Override
-    public final int getLayoutId() {
-        return this.getLayoutId();
-    }
-
-    @Override
     public final void onReady() {
         // "location" is the location service name.
         LocationManager locationManager = (LocationManager) getActivity().getSystemService("location");
