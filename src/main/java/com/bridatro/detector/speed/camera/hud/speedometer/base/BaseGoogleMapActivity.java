@@ -107,7 +107,7 @@ abstract public class BaseGoogleMapActivity extends BaseActivity implements OnMa
         this.onMapPrepared();
         // Any theme other than exactly "Light" gets the night style; if the style resource is
         // missing, the default style stays.
-        if (!"Light".equals(RadarApp.themeMode)) {
+        if (!"Light".equals(RadarApp.theme)) {
             try {
                 this.map.setMapStyle(
                         MapStyleOptions.loadRawResourceStyle(

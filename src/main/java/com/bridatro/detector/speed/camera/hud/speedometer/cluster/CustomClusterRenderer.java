@@ -33,7 +33,7 @@ public class CustomClusterRenderer
     public final BubbleIconGenerator speedIconGenerator; //turns the speed camera view into marker icons
 
     /**
-     * Marker view used when RadarApp.markerStyle is anything but "Origin", including null.
+     * Marker view used when RadarApp.theme is anything but "Origin", including null.
      */
     public final View markerCamView;
     public final BubbleIconGenerator markerIconGenerator;
@@ -81,9 +81,9 @@ public class CustomClusterRenderer
     public final void onBeforeClusterItemRendered(MyClusterItem item, MarkerOptions markerOptions) {
         // Draw a single   item.
         SpeedBean speedBean = item.speedBean;
-        // The constant comes first so a null markerStyle takes the else branch instead of
+        // The constant comes first so a null theme takes the else branch instead of
         // throwing.
-        if ("Origin".equals(RadarApp.markerStyle)) {
+        if ("Origin".equals(RadarApp.theme)) {
             TextView speed = speedLayoutView.findViewById(R.id.tv_max_speed);
             ImageView iv_icon = speedLayoutView.findViewById(R.id.iv_icon);
             SpeedTextFormatter.setMaxSpeedText(speedBean, new StringBuilder(), "", speed);
@@ -114,7 +114,7 @@ public class CustomClusterRenderer
     public final void onClusterItemRendered(MyClusterItem item, Marker marker) {
         // Draw a single   item.
         SpeedBean speedBean = item.speedBean;
-        if ("Origin".equals(RadarApp.markerStyle)) {
+        if ("Origin".equals(RadarApp.theme)) {
             TextView speed = speedLayoutView.findViewById(R.id.tv_max_speed);
             ImageView iv_icon = speedLayoutView.findViewById(R.id.iv_icon);
             SpeedTextFormatter.setMaxSpeedText(speedBean, new StringBuilder(), "", speed);

@@ -33,8 +33,8 @@ public class InfoWindowPopupWindow extends PopupWindow {
     public InfoWindowPopupWindow(Context context) {
         this.context = context;
         // Both the layout chosen here and whether setSelectedIndex has any effect depend on
-        // RadarApp.m equalling "Origin".
-        this.contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(RadarApp.m.equals("Origin") ? R.layout.popup_infowindow_layout : R.layout.popup_marker_info_light, null);
+        // RadarApp.theme equalling "Origin".
+        this.contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(RadarApp.theme.equals("Origin") ? R.layout.popup_infowindow_layout : R.layout.popup_marker_info_light, null);
         RecyclerView recyclerView = (RecyclerView) this.contentView.findViewById(R.id.rv);
         this.backgroundLayout = (ConstraintLayout) this.contentView.findViewById(R.id.cl_bg);
         MyInfoWindowRecyclerViewAdapter myInfoWindowRecyclerViewAdapter = new MyInfoWindowRecyclerViewAdapter();
@@ -57,7 +57,7 @@ public class InfoWindowPopupWindow extends PopupWindow {
 
     public final void setSelectedIndex(int index) {
         this.selectedIndex = index;
-        if (RadarApp.m.equals("Origin")) {
+        if (RadarApp.theme.equals("Origin")) {
             // Index 0 uses shape_info_window_bg, any other index the white background; the index
             // is also handed to the adapter as its colorMode.
             if (this.selectedIndex == 0) {

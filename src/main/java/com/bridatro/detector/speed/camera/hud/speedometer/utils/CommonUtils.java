@@ -166,7 +166,7 @@ public class CommonUtils {
      */
     public static View createMarkerView(Context context, SpeedBean data) {
         View markerView;
-        if ("Origin".equals(RadarApp.flavor)) {
+        if ("Origin".equals(RadarApp.theme)) {
             if (data.isSpeedCamera()) {
                 markerView = LayoutInflater.from(context).inflate(R.layout.maker_camera_speed_layout, null);
                 TextView tvMaxSpeed = markerView.findViewById(R.id.tv_max_speed);
@@ -321,7 +321,7 @@ public class CommonUtils {
      */
     public static void refreshMarkers(Context context, List<Marker> markers, SpeedBean lastData) {
         View markerView;
-        if ("Origin".equals(RadarApp.flavor)) {
+        if ("Origin".equals(RadarApp.theme)) {
             for (int i = 0; i < markers.size(); i++) {
                 Marker marker = markers.get(i);
                 SpeedBean markerData = (SpeedBean) marker.getTag();
