@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
@@ -14,6 +15,10 @@ import android.widget.TextView;
  * bitmap.
  */
 public class BubbleIconGenerator {
+    /**
+     * Holds the content view, which thereby gets layout params to measure with.
+     */
+    public final FrameLayout container;
     public View contentView;
     /**
      * The content view when it is a TextView, else null.
@@ -26,10 +31,13 @@ public class BubbleIconGenerator {
         bubble.setColor(Color.WHITE);
         bubble.setCornerRadius(8 * context.getResources().getDisplayMetrics().density);
         background = bubble;
+        container = new FrameLayout(context);
         setContentView(new TextView(context));
     }
 
     public void setContentView(View contentView) {
+        container.removeAllViews();
+        container.addView(contentView);
         this.contentView = contentView;
         this.textView = contentView instanceof TextView ? (TextView) contentView : null;
     }
@@ -43,17 +51,17 @@ public class BubbleIconGenerator {
      */
     public Bitmap makeIcon() {
         int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        contentView.measure(unspecified, unspecified);
-        int width = Math.max(1, contentView.getMeasuredWidth());
-        int height = Math.max(1, contentView.getMeasuredHeight());
-        contentView.layout(0, 0, width, height);
+        container.measure(unspecified, unspecified);
+        int width = Math.max(1, container.getMeasuredWidth());
+        int height = Math.max(1, container.getMeasuredHeight());
+        container.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         if (background != null) {
             background.setBounds(0, 0, width, height);
             background.draw(canvas);
         }
-        contentView.draw(canvas);
+        container.draw(canvas);
         return bitmap;
     }
 }
