@@ -67,6 +67,8 @@ public class HttpUtils {
             lonEnd = temp;
         }
         String url = "https://cdn2.atudo.net/api/4.0/pois.php?type=107,110&z=18&box=" + latStart + "," + lonStart + "," + latEnd + "," + lonEnd;
+        LatLng northwest = new LatLng(latEnd, lonStart);
+        LatLng southeast = new LatLng(latStart, lonEnd);
         MyOkHttpClient myOkHttpClient = MyOkHttpClient.create();
         myOkHttpClient.listener = new MyOkHttpClient.OnOkHttpRequestListener() {
             @Override
@@ -84,7 +86,9 @@ public class HttpUtils {
                     // Overpass source for the same box.
                     if (extraList == null || extraList.size() <= 0) {
                         // 卡姆萨姆没有数据，改为查询电子眼数据
-                        loadSpeedCameras(context, southwest, northeast);
+                        // Overpass reads its box from the north-west and south-east corners, as
+                        // loadPoisAround passes them.
+                        loadSpeedCameras(context, northwest, southeast);
                         return;
                     }
 
@@ -192,7 +196,7 @@ public class HttpUtils {
         Request request = new Request.Builder().url(url).headers(myOkHttpClient.headers).build();
         // This request is built and sent here rather than through requestUrl, so the User-Agent
         // header travels with it.
-        myOkHttpClient.okHttpClient.newCall(request).enqueue(new Callback() {
+        myOkHttpClient.client.newCall(request).enqueue(new Callback() {
             public void onFailure(Call call, IOException e) {
                 if (myOkHttpClient.listener != null) {
                     handler.post(new Runnable() {
@@ -370,7 +374,7 @@ public class HttpUtils {
             myOkHttpClient.call.cancel();
         }
 
-        myOkHttpClient.call = myOkHttpClient.okHttpClient.newCall(request);
+        myOkHttpClient.call = myOkHttpClient.client.newCall(request);
         myOkHttpClient.call.enqueue(new Callback() {
             public void onFailure(Call call, IOException e) {
                 if (myOkHttpClient.listener != null) {
@@ -688,7 +692,7 @@ public class HttpUtils {
                 + "?&voice_instructions=true&banner_instructions=true&voice_units=imperial&annotations=maxspeed&overview=full&alternatives=true&geometries=geojson&steps=true&language="
                 + type + "&access_token=" + mapboxTokens[tokenIndex];
         Request request = new Request.Builder().url(url).build();
-        myOkHttpClient.okHttpClient.newCall(request).enqueue(new Callback() {
+        myOkHttpClient.client.newCall(request).enqueue(new Callback() {
             public void onFailure(Call call, IOException e) {
                 if (myOkHttpClient.listener != null) {
                     handler.post(new Runnable() {

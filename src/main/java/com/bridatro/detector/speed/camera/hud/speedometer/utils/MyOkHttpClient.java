@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -43,6 +44,14 @@ public class MyOkHttpClient {
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
     myOkHttpClient.client = new OkHttpClient();
+    // Setting "radar.server.url" (e.g. http://127.0.0.1:8089): every request goes to that
+    // server with its path and query kept. Without it the requests keep their own URLs.
+    HttpUrl server = HttpUrl.parse(System.getProperty("radar.server.url", ""));
+    if (server != null) {
+      myOkHttpClient.client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+          .url(chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build())
+          .build())).build();
+    }
     // the built client is discarded; the default client stays in use
     myOkHttpClient.client.newBuilder()
         .connectTimeout(15000, TimeUnit.SECONDS)
