@@ -331,6 +331,14 @@ final class AppOpenController {
     final AtomicBoolean isShowing = new AtomicBoolean(false);
     boolean isLoadingAd;
     WeakReference<Activity> activityRef;
+    Object pendingLoad;
+    Object pendingAd;
+    android.app.Dialog dialog;
+
+    /** Shows the loaded ad; none loads here, so there is nothing to show. */
+    void showAd(Activity activity) {
+        Log.i("AdManager", "no app-open ad to show");
+    }
 }
 
 /** Keeps the app-open controller's current activity. */

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,7 +32,12 @@ final class AdSdk {
     final AdSdkConfig config = new AdSdkConfig();
     final AdComponents components = new AdComponents();
     final ConsentHelper consentHelper = new ConsentHelper();
+    final AdConfigHolder configHolder = new AdConfigHolder();
     Application app;
+
+    AdConfigHolder getConfigHolder() {
+        return configHolder;
+    }
 
     boolean requiresConsent() {
         return config.consentEnabled;
@@ -134,19 +140,33 @@ final class AppContext {
     }
 }
 
-/** Sets the SDK up and loads the splash ad (kind 0): without Google Play services the set-up fails, and the callback hears on the main thread that no ad came. */
+/** Sets the SDK up and loads the splash ad (kind 0), or loads a full-screen ad: without Google Play services neither works, and the callback hears on the main thread that no ad came. */
 final class LoadTask implements Runnable {
     final int kind;
     final AdConfig3 config;
     final CompletionCallback callback;
+    final LoadCallbackImpl loadCallback;
 
     LoadTask(int kind, AdConfig3 config, CompletionCallback callback) {
         this.kind = kind;
         this.config = config;
         this.callback = callback;
+        this.loadCallback = null;
+    }
+
+    LoadTask(BaseAdManager manager, AdRequestParams params, WeakReference contextRef, LoadCallbackImpl callback, Context context) {
+        this.kind = -1;
+        this.config = null;
+        this.callback = null;
+        this.loadCallback = callback;
     }
 
     @Override public void run() {
+        if (kind == -1) {
+            Log.i("AdSdk", "no ad loaded: no ad network here");
+            if (loadCallback != null) TaskScheduler.getInstance().postToMainThread(() -> loadCallback.onFailure("no ad network here"));
+            return;
+        }
         Log.i("AdSdk", "set-up failed: no Google Play services");
         TaskScheduler.getInstance().postToMainThread(() -> callback.onEvent(false));
     }

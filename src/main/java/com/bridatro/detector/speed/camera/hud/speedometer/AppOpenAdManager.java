@@ -84,13 +84,13 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
             else unit.getId(1);
             return false;
         }
-        final AdCache cache = AdCacheProvider.getCache();
+        final AdCache cache = RangeUtil.getAdCache();
 
         final boolean ok;
         if (cache == null) ok = false;
         else
         {
-            ok = cache.isAvailable(cachedId);
+            ok = cache.contains(cachedId);
         }
 
         AdLog.log(new byte[] {}, new byte[] {});
@@ -287,8 +287,8 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
                     String cachedId = (String) requestCache.remove(unit);
                     if (!TextUtils.isEmpty(cachedId))
                     {
-                        AdCache cacheRef = AdCacheProvider.getCache();
-                        if (cacheRef != null) cacheRef.release(cachedId);
+                        AdCache cacheRef = RangeUtil.getAdCache();
+                        if (cacheRef != null) cacheRef.remove(cachedId);
                     }
                 }
             }
@@ -368,15 +368,15 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
         final WeakReference hostRef = new WeakReference<Activity>(activity);
 
         final AppContext appContext = AppContext.instance;
-        final long interval = appContext.getSettings().showIntervalMillis;
+        final long interval = appContext.getAdSettings().adInterval;
 
-        if (System.currentTimeMillis() - BaseAdLoader2.lastTime > interval && hostRef.get() != null)
+        if (System.currentTimeMillis() - ShowState.lastShownTime > interval && hostRef.get() != null)
         {
             final AdRequest2 unit = (AdRequest2) p.unit;
             if (unit != null)
             {
-                BaseAdLoader.logImpression(activity, unit, (String) p.placement);
-                if (BaseAdLoader2.initialized)
+                AdLog.logImpression(activity, unit, (String) p.placement);
+                if (ShowState.showing)
                 {
                     // Decodes a message that is not used further.
                     byte[] dataBytes = {};
@@ -429,7 +429,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
                         }
                         catch (RemoteException e)
                         {
-                            RemoteLog.logError("#007 Could not call remote method.", e);
+                            SdkLog.error("#007 Could not call remote method.", e);
                         }
                     }
 
@@ -450,7 +450,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
                         }
                         catch (RemoteException e)
                         {
-                            RemoteLog.logError("#007 Could not call remote method.", e);
+                            SdkLog.error("#007 Could not call remote method.", e);
                         }
                     }
 
@@ -479,8 +479,8 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
                 return;
             }
         }
-        final long currentInterval = appContext.getSettings().showIntervalMillis;
-        if (System.currentTimeMillis() - BaseAdLoader2.lastTime <= currentInterval)
+        final long currentInterval = appContext.getAdSettings().adInterval;
+        if (System.currentTimeMillis() - ShowState.lastShownTime <= currentInterval)
         {
             // Decodes a message that is not used further.
             byte[] dataBytes = {};
@@ -551,7 +551,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
     public final void loadAd(Context context, LoadRequest request, AdLoadListener listener)
     {
         final AdRequestParams params = (AdRequestParams) request;
-        final AdLoadCallback callback = (AdLoadCallback) listener;
+        final LoadCallbackImpl callback = (LoadCallbackImpl) listener;
         if (!params.force && !isEnabled() || context == null)
         {
             if (callback != null)
@@ -562,7 +562,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
         }
         else
         {
-            AppContext.instance.getSettings();
+            AppContext.instance.getAdSettings();
             final WeakReference reference = new WeakReference<Context>(context.getApplicationContext());
             if (reference.get() == null)
             {
@@ -580,8 +580,8 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
                     final AdRequest2 unit = (AdRequest2) params.unit;
                     final boolean force = params.force;
                     configureUnit(context, unit,
-                            force ? AdKeys.FORCED_PRIMARY : AdKeys.DEFAULT_PRIMARY,
-                            force ? AdKeys.FORCED_SECONDARY : AdKeys.DEFAULT_SECONDARY,
+                            force ? AdConstants.forcedLoadType : AdConstants.autoLoadType,
+                            force ? AdConstants.forcedLoadSource : AdConstants.autoLoadSource,
                             true);
                 }
                 ((AdRequest2) params.unit).setExpiry(
@@ -618,7 +618,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
                     ensureLoaded();
                     clearPending((AdRequest2) params.unit);
                     clearCallbacks((AdRequest2) params.unit);
-                    AdScheduler.getInstance().post(new LoadTask(this, params, reference, callback, context));
+                    AdScheduler.getInstance().execute(new LoadTask(this, params, reference, callback, context));
                     return;
                 }
                 if (callback != null)

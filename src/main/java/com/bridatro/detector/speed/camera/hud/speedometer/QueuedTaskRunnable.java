@@ -35,11 +35,11 @@ public final class QueuedTaskRunnable implements Runnable {
                 final AppOpenAdManager appOpenAdManager = (AppOpenAdManager) target;
                 final AdRequest2 adRequest2 = (AdRequest2) argument;
                 final boolean atEnd = addToEnd;
-                if (token == appOpenAdManager.requestToken) {
-                    final ArrayDeque queue = (ArrayDeque) appOpenAdManager.requestQueue.deque;
+                if (token == appOpenAdManager.generation) {
+                    final ArrayDeque queue = (ArrayDeque) appOpenAdManager.taskQueue.queue;
                     if (queue.contains(adRequest2)) {
-                        ByteDecoder.decode(new byte[]{}, new byte[]{});
-                        ByteDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                         Objects.toString(adRequest2);
                     } else {
                         if (atEnd) {
@@ -47,16 +47,16 @@ public final class QueuedTaskRunnable implements Runnable {
                         } else {
                             queue.addFirst(adRequest2);
                         }
-                        ByteDecoder.decode(new byte[]{}, new byte[]{});
-                        ByteDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                         if (atEnd) {
-                            ByteDecoder.decode(new byte[]{}, new byte[]{});
+                            StringDecoder.decode(new byte[]{}, new byte[]{});
                         } else {
-                            ByteDecoder.decode(new byte[]{}, new byte[]{});
+                            StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
-                        ByteDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                         Objects.toString(adRequest2);
-                        ByteDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                         queue.size();
                     }
                 } else {
@@ -65,7 +65,7 @@ public final class QueuedTaskRunnable implements Runnable {
                     final byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 43) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -83,9 +83,9 @@ public final class QueuedTaskRunnable implements Runnable {
                 final AppOpenController appOpenController = (AppOpenController) target;
                 final Reference<Activity> weakReference = (WeakReference<Activity>) argument;
                 final boolean showNow = addToEnd;
-                final AtomicBoolean adShowing = appOpenController.adShowing;
-                if (token == appOpenController.loadToken) {
-                    appOpenController.isLoading = false;
+                final AtomicBoolean adShowing = appOpenController.isShowing;
+                if (token == appOpenController.loadGeneration) {
+                    appOpenController.isLoadingAd = false;
                     appOpenController.pendingLoad = null;
                     final Activity activity = weakReference.get();
                     if (appOpenController.pendingShow && activity != null) {
@@ -97,7 +97,7 @@ public final class QueuedTaskRunnable implements Runnable {
                             final byte[] key = {};
                             int index = 0;
                             int keyIndex = 0;
-                            while (index < 53) {
+                            while (index < data.length) {
                                 if (keyIndex >= 8) {
                                     keyIndex = 0;
                                 }
@@ -121,7 +121,7 @@ public final class QueuedTaskRunnable implements Runnable {
                             final byte[] key = {};
                             int index = 0;
                             int keyIndex = 0;
-                            while (index < 50) {
+                            while (index < data.length) {
                                 if (keyIndex >= 8) {
                                     keyIndex = 0;
                                 }

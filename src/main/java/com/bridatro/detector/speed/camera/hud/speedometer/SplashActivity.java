@@ -39,6 +39,7 @@ public class SplashActivity extends BaseActivity {
         registry.remove(appState);
         controller.stateRegistry.add(appState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        getWindow().getDecorView().getViewTreeObserver().addOnPreDrawListener(new ViewPreDrawListener(getWindow().getDecorView(), this));
         Trace.endSection();
     }
 
