@@ -3,10 +3,11 @@ package com.bridatro.detector.speed.camera.hud.speedometer;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.Window;
 import android.view.WindowManager;
 
-public final class LoadingDialog extends Dialog {
+public class LoadingDialog extends Dialog {
     public final int showMode;
 
     public LoadingDialog(BaseActivity baseActivity) {
@@ -30,7 +31,7 @@ public final class LoadingDialog extends Dialog {
                 Context context = getContext();
                 if (!PrefsWriter.getBoolean(context, "has_rated", false) && PrefsWriter.getInt(context, 0, "rate show count") <= 1) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
+                    SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                     long elapsed = currentTimeMillis - (!sharedPreferences.contains("rate show time") ? 0L : sharedPreferences.getLong("rate show time", 0L));
                     if (elapsed >= 7200000L) {
                         int showCount = PrefsWriter.getInt(getContext(), 0, "rate show count");

@@ -2,22 +2,26 @@ package com.bridatro.detector.speed.camera.hud.speedometer;
 
 import android.view.View;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.NewMainActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Click listener bound to one activity. Every index, including values outside 0 to 4, ends in
  * onViewClicked with the clicked view.
  */
-public final class MainClickListener extends ClickListenerBase {
+public final class MainClickListener extends DebouncingOnClickListener {
 
     public final int index;
-    public final MainActivity activity;
+    public final NewMainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int index) {
+    public MainClickListener(NewMainActivity mainActivity, int index) {
         this.index = index;
         this.activity = mainActivity;
     }
 
     @Override
-    public final void handleClick(View view) {
+    public final void doClick(View view) {
         switch (this.index) {
             case 0:
                 this.activity.onViewClicked(view);

@@ -25,4 +25,8 @@ public final class PrefsWriter {
     public static void putInt(Context context, int value, String key) {
         prefs(context).edit().putInt(key, value).apply();
     }
+
+    public static SharedPreferences.Editor getEditor(Context context) {
+        return prefs(context).edit();
+    }
 }

@@ -1,7 +1,128 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 
-/** The main screen (its tiles come with its own issue). */
-public class NewMainActivity extends AppCompatActivity {
+import com.bridatro.detector.speed.camera.hud.speedometer.MainClickListener;
+import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
+import com.bridatro.detector.speed.camera.hud.speedometer.R;
+import com.bridatro.detector.speed.camera.hud.speedometer.base.BaseActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ActivityNewMainBinding;
+import com.bridatro.detector.speed.camera.hud.speedometer.dialog.ExitDialog;
+import com.bridatro.detector.speed.camera.hud.speedometer.dialog.RateDialog;
+
+/**
+ * The main screen: one tile per feature, the floating-window switch, settings and VIP. Back asks
+ * for a rating when one is due, else whether to exit.
+ */
+public class NewMainActivity extends BaseActivity {
+    /** Whether the floating speed window is open; the window's own close clears it. */
+    public static boolean isFloatWindowOpen;
+    /** Set while the overlay permission screen is open for the floating window. */
+    public static boolean waitingForOverlayPermission;
+
+    public boolean hudRequested;
+    public boolean hudShowing;
+    public ActivityNewMainBinding binding;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_new_main;
+    }
+
+    @Override
+    public void init() {
+        binding = ActivityNewMainBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        View[] clickable = {binding.clSpeedometer, binding.clDrivingMode, binding.bgDetector, binding.bgMap,
+                binding.bgRouteFinder, binding.bgTraffic, binding.ivSwitchWindows, binding.ivSetting, binding.lavVip};
+        for (int i = 0; i < clickable.length; i++) {
+            clickable[i].setOnClickListener(new MainClickListener(this, i));
+        }
+        hudShowing = isFloatWindowOpen;
+        showFloatSwitch();
+    }
+
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.cl_speedometer) {
+            startActivity(new Intent(this, SpeedometerActivity.class));
+        } else if (id == R.id.cl_driving_mode) {
+            startActivity(new Intent(this, DrivingModeActivity.class));
+        } else if (id == R.id.bg_detector) {
+            startActivity(new Intent(this, RadarDetectorActivity.class));
+        } else if (id == R.id.bg_map) {
+            startActivity(new Intent(this, RadarMapActivity.class));
+        } else if (id == R.id.bg_route_finder) {
+            startActivity(new Intent(this, FinderRouteActivity.class));
+        } else if (id == R.id.bg_traffic) {
+            startActivity(new Intent(this, TrafficActivity.class));
+        } else if (id == R.id.iv_setting) {
+            startActivity(new Intent(this, SettingActivity.class));
+        } else if (id == R.id.lav_vip) {
+            // VipSubscribeActivity comes into the build with the billing issue; named here by its class name.
+            Intent intent = new Intent().setClassName(this, getPackageName() + ".activity.VipSubscribeActivity");
+            intent.putExtra("isHomeEnter", true);
+            intent.putExtra("vip_subscribe_event_name", "main_page_icon");
+            startActivity(intent);
+        } else if (id == R.id.iv_switch_windows) {
+            switchFloatWindow();
+        }
+    }
+
+    /** The floating window needs the overlay permission; without it the permission screen opens first. */
+    public void switchFloatWindow() {
+        hudRequested = true;
+        if (!hudShowing && !Settings.canDrawOverlays(this)) {
+            waitingForOverlayPermission = true;
+            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+            return;
+        }
+        setHudShowing(!hudShowing);
+    }
+
+    public void setHudShowing(boolean showing) {
+        hudShowing = showing;
+        isFloatWindowOpen = showing;
+        PrefsWriter.putBoolean(this, "is_open_float_windows", showing);
+        showFloatSwitch();
+    }
+
+    private void showFloatSwitch() {
+        binding.ivSwitchWindows.setSelected(hudShowing);
+        binding.lottieFloatingWidget.setVisibility(hudShowing ? View.VISIBLE : View.GONE);
+        binding.tvWindowsText.setText(hudShowing ? R.string.menu_floating_window_on : R.string.menu_floating_window_off);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (waitingForOverlayPermission && Settings.canDrawOverlays(this)) {
+            waitingForOverlayPermission = false;
+            setHudShowing(true);
+        } else if (hudShowing != isFloatWindowOpen) {
+            // The window was closed from itself while this screen was away.
+            hudShowing = isFloatWindowOpen;
+            showFloatSwitch();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        RateDialog rateDialog = new RateDialog(this);
+        rateDialog.show();
+        if (rateDialog.isShowing()) {
+            return;
+        }
+        ExitDialog exitDialog = new ExitDialog(this);
+        exitDialog.clickListener = new ExitDialog.OnClickButtonListener() {
+            @Override
+            public void onExit() {
+                finish();
+            }
+        };
+        exitDialog.show();
+    }
 }

@@ -1,23 +1,28 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.dialog;
 
-import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bridatro.detector.speed.camera.hud.speedometer.PrefsHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.LoadingDialog;
+import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 
 /**
  * Rating prompt that back and outside touches cannot close; both buttons store has_rated as true.
+ * It shows only when LoadingDialog's rate gating lets it.
  */
-public class RateDialog extends Dialog {
+public class RateDialog extends LoadingDialog {
     public static final int DEFAULT_VALUE = 0;
 
-    protected RateDialog() {
-        super(null);
+    public RateDialog(Context context) {
+        super(context);
     }
 
     /**
@@ -30,7 +35,7 @@ public class RateDialog extends Dialog {
     @Override
     public final void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
-        setContentView(LayoutInflater.from(null).inflate(R.layout.dialog_rating, null));
+        setContentView(LayoutInflater.from(getContext()).inflate(R.layout.dialog_rating, null));
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         window.setLayout(-2, -2);
@@ -42,16 +47,29 @@ public class RateDialog extends Dialog {
         findViewById(R.id.tv_rate_dialog_five_stars_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrefsHelper.putBoolean(null, "has_rated", true);
-                throw null;
+                PrefsWriter.putBoolean(getContext(), "has_rated", true);
+                openStorePage();
+                dismiss();
             }
         });
         findViewById(R.id.tv_rate_dialog_refuse_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrefsHelper.putBoolean(null, "has_rated", true);
-                throw null;
+                PrefsWriter.putBoolean(getContext(), "has_rated", true);
+                dismiss();
             }
         });
+    }
+
+    /** The app's page in the store app, else in the browser. */
+    private void openStorePage() {
+        String id = getContext().getPackageName();
+        try {
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + id))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 }
