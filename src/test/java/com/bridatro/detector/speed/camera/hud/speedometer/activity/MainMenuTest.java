@@ -1,0 +1,189 @@
+package com.bridatro.detector.speed.camera.hud.speedometer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
+import com.bridatro.detector.speed.camera.hud.speedometer.R;
+import com.bridatro.detector.speed.camera.hud.speedometer.SplashActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.dialog.ExitDialog;
+import com.bridatro.detector.speed.camera.hud.speedometer.dialog.RateDialog;
+import com.bridatro.detector.speed.camera.hud.speedometer.views.PickerScrollView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+
+    @After
+    public void resetStatics() {
+        NewMainActivity.isFloatWindowOpen = false;
+        NewMainActivity.waitingForOverlayPermission = false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the splash's go button to the main screen, as the program goes. */
+    private static NewMainActivity openMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        splash.findViewById(R.id.btn_splash).performClick();
+        idle();
+        Intent toMain = shadowOf(splash).getNextStartedActivity();
+        assertEquals(NewMainActivity.class.getName(), toMain.getComponent().getClassName());
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class, toMain).setup().get();
+        idle();
+        return main;
+    }
+
+    private static String click(NewMainActivity main, View view) {
+        view.performClick();
+        idle();
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void eachFeatureRowStartsItsScreen() {
+        NewMainActivity main = openMain();
+        assertEquals(View.VISIBLE, main.binding.getRoot().getVisibility());
+        assertEquals(SpeedometerActivity.class.getName(), click(main, main.binding.clSpeedometer));
+        assertEquals(DrivingModeActivity.class.getName(), click(main, main.binding.clDrivingMode));
+        assertEquals(RadarDetectorActivity.class.getName(), click(main, main.binding.bgDetector));
+        assertEquals(RadarMapActivity.class.getName(), click(main, main.binding.bgMap));
+        assertEquals(FinderRouteActivity.class.getName(), click(main, main.binding.bgRouteFinder));
+        assertEquals(TrafficActivity.class.getName(), click(main, main.binding.bgTraffic));
+        assertEquals(SettingActivity.class.getName(), click(main, main.binding.ivSetting));
+        assertTrue(click(main, main.binding.lavVip).endsWith(".activity.VipSubscribeActivity"));
+    }
+
+    @Test
+    public void settingsStoreTheUnitAndTheWarningPercentage() {
+        NewMainActivity main = openMain();
+        main.binding.ivSetting.performClick();
+        idle();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+
+        settings.binding.cvSpeedUnit.performClick();
+        assertEquals(1, PrefsWriter.getInt(settings, 2, "SAVE_UNIT"));
+        assertEquals(settings.getString(R.string.menu_km_h), settings.binding.tvSettingSpeedUnitSelected.getText().toString());
+        settings.binding.cvSpeedUnit.performClick();
+        assertEquals(2, PrefsWriter.getInt(settings, 1, "SAVE_UNIT"));
+
+        // Drag the picker up by two values (10 -> 20) and confirm.
+        settings.binding.bgWarning.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        PickerScrollView picker = dialog.findViewById(R.id.picker_scrollView);
+        float step = picker.getHeight() / 5f;
+        float y = picker.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y - step, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y - 2 * step, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y - 2 * step, 0));
+        dialog.findViewById(R.id.btn_warning_percentage_dialog_ok).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(20, PrefsWriter.getInt(settings, 10, "WARNING_PERCENTAGE"));
+        assertEquals("20%", settings.binding.tvWarningPercentageSelected.getText().toString());
+
+        // OK without moving the picker keeps the stored value.
+        settings.binding.bgWarning.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_warning_percentage_dialog_ok).performClick();
+        assertEquals(20, PrefsWriter.getInt(settings, 10, "WARNING_PERCENTAGE"));
+
+        // Typed digits that would pass the maximum distance are refused; the rest is stored.
+        settings.binding.etWarningDistanceNum.setText("");
+        for (char digit : "25000".toCharArray()) {
+            settings.binding.etWarningDistanceNum.append(String.valueOf(digit));
+        }
+        assertEquals("250", settings.binding.etWarningDistanceNum.getText().toString());
+        assertEquals(250, PrefsWriter.getInt(settings, 500, "WARNING_DISTANCE"));
+        idle();
+    }
+
+    @Test
+    public void backOnFirstRunOffersExitAndExitFinishes() {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        main.onBackPressed();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ExitDialog);
+        dialog.findViewById(R.id.btn_exit_dialog_exit).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backAsksForARatingUntilAnsweredThenOffersExit() {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        PrefsWriter.putBoolean(main, "has_launched_before", true);
+        main.onBackPressed();
+        idle();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate instanceof RateDialog);
+        assertTrue(rate.isShowing());
+        rate.findViewById(R.id.tv_rate_dialog_refuse_btn).performClick();
+        assertFalse(rate.isShowing());
+        assertTrue(PrefsWriter.getBoolean(main, "has_rated", false));
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ExitDialog);
+    }
+
+    @Test
+    public void rateIsAskedAgainOnlyAfterTwoHours() {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        PrefsWriter.putBoolean(main, "has_launched_before", true);
+        RateDialog first = new RateDialog(main);
+        first.show();
+        assertTrue(first.isShowing());
+        first.dismiss();
+        RateDialog soon = new RateDialog(main);
+        soon.show();
+        assertFalse(soon.isShowing());
+    }
+
+    @Test
+    public void floatingSwitchWaitsForTheOverlayPermissionThenOpens() {
+        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        NewMainActivity main = controller.get();
+        ShadowSettings.setCanDrawOverlays(false);
+        main.binding.ivSwitchWindows.performClick();
+        idle();
+        assertTrue(NewMainActivity.waitingForOverlayPermission);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).getNextStartedActivity().getAction());
+        assertFalse(main.hudShowing);
+
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().resume();
+        assertTrue(main.hudShowing);
+        assertTrue(NewMainActivity.isFloatWindowOpen);
+        assertFalse(NewMainActivity.waitingForOverlayPermission);
+        assertTrue(PrefsWriter.getBoolean(main, "is_open_float_windows", false));
+        assertTrue(main.binding.ivSwitchWindows.isSelected());
+    }
+}
