@@ -21,6 +21,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.dialog.RateDialog;
 import com.bridatro.detector.speed.camera.hud.speedometer.views.PickerScrollView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +30,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
+
+    /**
+     * ButterKnife's debounced clicks stay off until the main looper runs the re-enable it posts; a
+     * test that ended before that (its queue is dropped) would leave every later click ignored.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @After
     public void resetStatics() {
@@ -44,8 +60,7 @@ public class MainMenuTest {
 
     /** From the splash's go button to the main screen, as the program goes. */
     private static NewMainActivity openMain() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume().get();
         splash.findViewById(R.id.btn_splash).performClick();
         idle();
         Intent toMain = shadowOf(splash).getNextStartedActivity();
