@@ -25,7 +25,8 @@ import java.io.FileOutputStream;
 /**
  * The start command (see README "Start"): launches the manifest's launcher activity inside RadarApp,
  * lets it settle, writes target/start-N-Activity.png and prints the visible texts, then follows the
- * activity it starts next the same way. -Dstart.returning=true starts as a returning user.
+ * activity it starts next the same way. -Dstart.returning=true starts as a returning user;
+ * -Dstart.button=true taps the splash's go button, which leads to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,9 @@ public class StartApp {
         for (int step = 1; intent != null && step <= 2; step++) {
             Activity activity = launch(intent);
             show(step, activity);
+            if (step == 1 && Boolean.getBoolean("start.button")) {
+                activity.findViewById(R.id.btn_splash).performClick();
+            }
             intent = step < 2 ? nextStarted(app) : null;
         }
     }
