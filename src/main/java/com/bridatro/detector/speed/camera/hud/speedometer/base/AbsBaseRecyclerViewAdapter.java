@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AbsBaseRecyclerViewAdapter<D, V extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<V> {
-    public List<D> datas = new ArrayList<>();
+    public List<D> items = new ArrayList<>();
 
     @Override
     public final int getItemCount() {
-        return datas.size();
+        return items.size();
     }
 
     /**
      * Keeps the caller's list itself rather than a copy, then redraws every row.
      */
     public final void setDatas(List<D> list) {
-        datas = list;
+        items = list;
         int size = list.size();
         notifyDataSetChanged();
     }

@@ -38,8 +38,8 @@ public final class LanguageSettingVM extends AndroidViewModel {
     public final MutableFlowHolder events;
 
     public LanguageSettingVM(Application application) {
-        Checks.checkParameterIsNotNull(application, "application");
         super(application);
+        Checks.checkParameterIsNotNull(application, "application");
         this.prefs = application.getSharedPreferences("language_prefs", 0);
         this.selectedLanguage = new MutableLiveData();
         this.events = Checks.create$default(-1, 6, null);
