@@ -36,7 +36,7 @@ public class LanguageSettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityLanguageSettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        vm = new ViewModelProvider(this).get(LanguageSettingVM.class);
+        vm = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(LanguageSettingVM.class);
         from = getIntent().getIntExtra("extra_from", -1);
 
         // On first launch there is no screen to go back to.
