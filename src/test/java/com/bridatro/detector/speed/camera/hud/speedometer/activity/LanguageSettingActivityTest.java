@@ -14,16 +14,13 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.bridatro.detector.speed.camera.hud.speedometer.ControllerHolder;
 import com.bridatro.detector.speed.camera.hud.speedometer.HelpActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
-import com.bridatro.detector.speed.camera.hud.speedometer.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSettingActivityTest {
@@ -41,12 +38,8 @@ public class LanguageSettingActivityTest {
 
     @Test
     public void firstLaunchChoiceIsStoredAndHandsOnToHelp() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // the splash's ad step is over (no ad here): it routes on
-        new ControllerHolder(splash, 11).onEvent(false);
-        Intent toLanguage = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LanguageSettingActivity.class.getName(), toLanguage.getComponent().getClassName());
-
+        // as the splash hands on on first launch (StartTest)
+        Intent toLanguage = new Intent(ApplicationProvider.getApplicationContext(), LanguageSettingActivity.class).putExtra("extra_from", 0);
         LanguageSettingActivity activity = Robolectric.buildActivity(LanguageSettingActivity.class, toLanguage).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(16, activity.binding.recyclerView.getAdapter().getItemCount());
