@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.ArrayList;
+
+import billing.sdk.core.vip.VipProcessor;
 import java.util.List;
 
 final class BillingTag {
@@ -32,20 +34,27 @@ final class InitListener {
 final class InitParams {
     final ArrayList<String> subscriptionIds;
     final ArrayList<String> inAppIds;
-    final ArrayList<String> consumableIds;
+    /** The consumable ids; the library holds their purchases as pending until consumed. */
+    final ArrayList<String> pendingIds;
     final SettingsConfig settings;
     final SessionStore store;
     final long refreshMillis;
+    final ProductSource productSource = new ProductSource();
+    final Object configSource = null;
     InitListener listener;
 
     InitParams(ArrayList<String> subscriptionIds, ArrayList<String> inAppIds, ArrayList<String> consumableIds,
                SettingsConfig settings, SessionStore store, long refreshMillis) {
         this.subscriptionIds = subscriptionIds;
         this.inAppIds = inAppIds;
-        this.consumableIds = consumableIds;
+        this.pendingIds = consumableIds;
         this.settings = settings;
         this.store = store;
         this.refreshMillis = refreshMillis;
+    }
+
+    BillingConfig billingConfig() {
+        return new BillingConfig();
     }
 }
 
@@ -55,6 +64,7 @@ final class DbConstants {
 
 final class PrefsNames {
     static final String shared = "billing_prefs";
+    static final String NAME = "billing_process";
 }
 
 final class BillingService {
@@ -65,8 +75,24 @@ final class BillingService {
     /** Product ids of the purchases held: none, as no store answers here. */
     final List<String> purchasedIds = new ArrayList<>();
 
+    /** Sets up the app's BillingManager once per process and gives it the VIP decision over the purchases held. */
     void init(InitParams params, Context context) {
         this.params = params;
+        BillingManager billing = AppScopes.billing;
+        if (!billing.initialized) {
+            billing.initialize(params, (RadarApp) context);
+        }
+        billing.vipProcessor = new VipProcessor(new VipProcessor.Store() {
+            @Override
+            public List<String> getPurchases() {
+                return purchasedIds;
+            }
+
+            @Override
+            public List<String> getProducts() {
+                return BillingService.this.params.subscriptionIds;
+            }
+        });
     }
 
     void start() {

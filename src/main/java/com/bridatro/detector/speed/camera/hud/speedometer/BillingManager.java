@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 
+import billing.sdk.core.vip.VipProcessor;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,8 +25,10 @@ public final class BillingManager implements ScopeProvider {
     public SettingsConfig settings;
     public ProductRepository dataSource;
     public BillingClientWrapper billingClient;
-    public CallbackHolder callbackHolder;
+    public BillingCallBackHolder callbackHolder;
     public UiStateHolder uiState;
+    public boolean released;
+    public VipProcessor vipProcessor;
     public final ScopeContextHolder scopeContext = ScopeContextFactory.create();
     public final LazyValue lazyState;
     public int phase;
@@ -44,7 +48,7 @@ public final class BillingManager implements ScopeProvider {
     public static final Object launchBillingFlow(BillingManager manager, String productId, PurchaseFlags flags,
             String purchaseKey, PurchaseCallback callback, Activity activity, String accountId, String profileId,
             String offerToken, int quantity, String planId, ProductDetails productDetails,
-            SuspendContinuation continuation) {
+            ContinuationBase continuation) {
         BillingManager billingManager = manager;
         String resumedProductId = productId;
         UnitValue unit = UnitValue.INSTANCE;
@@ -67,7 +71,7 @@ public final class BillingManager implements ScopeProvider {
         if (label == 0) {
             ResultUtil.throwIfFailed(result);
             if (productDetails == null) {
-                CallbackHolder holder = manager.callbackHolder;
+                BillingCallBackHolder holder = manager.callbackHolder;
                 if (holder == null) {
                     LateinitErrors.throwUninitialized(StringCodec.decode(new byte[]{}, new byte[]{}));
                     throw null;
@@ -75,7 +79,7 @@ public final class BillingManager implements ScopeProvider {
                 holder.notifyResult(null, productId);
                 return unit;
             }
-            CallbackHolder holder = manager.callbackHolder;
+            BillingCallBackHolder holder = manager.callbackHolder;
             if (holder == null) {
                 LateinitErrors.throwUninitialized(StringCodec.decode(new byte[]{}, new byte[]{}));
                 throw null;
@@ -83,12 +87,12 @@ public final class BillingManager implements ScopeProvider {
             if (((AtomicBoolean) holder.launched).get()) {
                 LogHolder.getLogger().debug(StringCodec.decode(new byte[]{}, new byte[]{}));
                 if (callback != null) {
-                    callback.error(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    callback.onLaunchError(StringCodec.decode(new byte[]{}, new byte[]{}));
                     return unit;
                 }
                 return unit;
             }
-            CallbackHolder launchHolder = manager.callbackHolder;
+            BillingCallBackHolder launchHolder = manager.callbackHolder;
             if (launchHolder == null) {
                 LateinitErrors.throwUninitialized(StringCodec.decode(new byte[]{}, new byte[]{}));
                 throw null;
@@ -101,7 +105,7 @@ public final class BillingManager implements ScopeProvider {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 47) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -118,7 +122,7 @@ public final class BillingManager implements ScopeProvider {
                 byte[] prefKeyMask = {};
                 int prefIndex = 0;
                 int prefKeyIndex = 0;
-                while (prefIndex < 19) {
+                while (prefIndex < prefKeyData.length) {
                     if (prefKeyIndex >= 8) {
                         prefKeyIndex = 0;
                     }
@@ -190,7 +194,7 @@ public final class BillingManager implements ScopeProvider {
         }
         LogHolder.getLogger().debug("launchBillingFlow billingResult = " + billingResult);
         if (billingResult.getResponseCode() != 0) {
-            CallbackHolder holder = billingManager.callbackHolder;
+            BillingCallBackHolder holder = billingManager.callbackHolder;
             if (holder == null) {
                 LateinitErrors.throwUninitialized(StringCodec.decode(new byte[]{}, new byte[]{}));
                 throw null;
@@ -201,7 +205,7 @@ public final class BillingManager implements ScopeProvider {
         return unit;
     }
 
-    public final Object queryProductDetails(String productId, String productType, SuspendContinuation continuation) {
+    public final Object queryProductDetails(String productId, String productType, ContinuationBase continuation) {
         QueryProductDetailsContinuation state;
         stateReady: {
             if (continuation instanceof QueryProductDetailsContinuation) {
@@ -230,7 +234,7 @@ public final class BillingManager implements ScopeProvider {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 47) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -251,7 +255,7 @@ public final class BillingManager implements ScopeProvider {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 17) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -278,7 +282,7 @@ public final class BillingManager implements ScopeProvider {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 11) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -303,7 +307,7 @@ public final class BillingManager implements ScopeProvider {
         return null;
     }
 
-    public final Object fetchProductDetailsList(List productIds, String productType, SuspendContinuation continuation) {
+    public final Object fetchProductDetailsList(List productIds, String productType, ContinuationBase continuation) {
         FetchProductDetailsListContinuation state;
         stateReady: {
             if (continuation instanceof FetchProductDetailsListContinuation) {
@@ -345,7 +349,7 @@ public final class BillingManager implements ScopeProvider {
                             byte[] key = {};
                             int index = 0;
                             int keyIndex = 0;
-                            while (index < 47) {
+                            while (index < data.length) {
                                 if (keyIndex >= 8) {
                                     keyIndex = 0;
                                 }
@@ -406,7 +410,7 @@ public final class BillingManager implements ScopeProvider {
                         byte[] key = {};
                         int index = 0;
                         int keyIndex = 0;
-                        while (index < 11) {
+                        while (index < data.length) {
                             if (keyIndex >= 8) {
                                 keyIndex = 0;
                             }
@@ -475,7 +479,7 @@ public final class BillingManager implements ScopeProvider {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 11) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -519,11 +523,11 @@ public final class BillingManager implements ScopeProvider {
             phase = 4;
             ArrayList subscriptionIds = (ArrayList) params.subscriptionIds;
             ArrayList inAppIds = (ArrayList) params.inAppIds;
-            this.callbackHolder = new CallbackHolder(app, subscriptionIds, inAppIds, pendingIds);
+            this.callbackHolder = new BillingCallBackHolder(app, subscriptionIds, inAppIds, pendingIds);
             ProductRepository productRepository = new ProductRepository(5);
             productRepository.setup((ProductSource) params.productSource, app, params.configSource);
             this.dataSource = productRepository;
-            CallbackHolder holder = this.callbackHolder;
+            BillingCallBackHolder holder = this.callbackHolder;
             if (holder == null) {
                 LateinitErrors.throwUninitialized(StringCodec.decodeText(new byte[]{}, new byte[]{}));
                 throw null;
@@ -537,7 +541,7 @@ public final class BillingManager implements ScopeProvider {
             }
             billingClient = new BillingClientWrapper(app, holder, this, billingConfig, repository);
             params.billingConfig();
-            CallbackHolder listenerHolder = this.callbackHolder;
+            BillingCallBackHolder listenerHolder = this.callbackHolder;
             if (listenerHolder == null) {
                 LateinitErrors.throwUninitialized(StringCodec.decodeText(new byte[]{}, new byte[]{}));
                 throw null;
@@ -588,7 +592,7 @@ public final class BillingManager implements ScopeProvider {
         Check.fail(StringCodec.decodeText(new byte[]{}, new byte[]{}));
     }
 
-    public final Object processPurchases(List productIds, String productType, SuspendContinuation continuation) {
+    public final Object processPurchases(List productIds, String productType, ContinuationBase continuation) {
         ProcessPurchasesContinuation state;
         stateReady: {
             if (continuation instanceof ProcessPurchasesContinuation) {
@@ -629,7 +633,7 @@ public final class BillingManager implements ScopeProvider {
                                     byte[] key = {};
                                     int index = 0;
                                     int keyIndex = 0;
-                                    while (index < 47) {
+                                    while (index < data.length) {
                                         if (keyIndex >= 8) {
                                             keyIndex = 0;
                                         }
@@ -697,7 +701,7 @@ public final class BillingManager implements ScopeProvider {
                         byte[] key = {};
                         int index = 0;
                         int keyIndex = 0;
-                        while (index < 19) {
+                        while (index < data.length) {
                             if (keyIndex >= 8) {
                                 keyIndex = 0;
                             }
@@ -719,7 +723,7 @@ public final class BillingManager implements ScopeProvider {
                             byte[] key = {};
                             int index = 0;
                             int keyIndex = 0;
-                            while (index < 11) {
+                            while (index < data.length) {
                                 if (keyIndex >= 8) {
                                     keyIndex = 0;
                                 }
@@ -755,13 +759,13 @@ public final class BillingManager implements ScopeProvider {
                 ProductItem item = (ProductItem) iterator.next();
                 String id = item.productId;
                 if (id != null) {
-                    CallbackHolder holder = this.callbackHolder;
+                    BillingCallBackHolder holder = this.callbackHolder;
                     if (holder == null) {
                         byte[] data = {};
                         byte[] key = {};
                         int index = 0;
                         int keyIndex = 0;
-                        while (index < 22) {
+                        while (index < data.length) {
                             if (keyIndex >= 8) {
                                 keyIndex = 0;
                             }
@@ -780,7 +784,7 @@ public final class BillingManager implements ScopeProvider {
                             byte[] key = {};
                             int index = 0;
                             int keyIndex = 0;
-                            while (index < 11) {
+                            while (index < data.length) {
                                 if (keyIndex >= 8) {
                                     keyIndex = 0;
                                 }
@@ -836,7 +840,7 @@ public final class BillingManager implements ScopeProvider {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 11) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -858,7 +862,7 @@ public final class BillingManager implements ScopeProvider {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 17) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -872,7 +876,7 @@ public final class BillingManager implements ScopeProvider {
     }
 
     public final Object startPurchase(Activity activity, String productId, String purchaseKey, String accountId,
-            String profileId, int quantity, PurchaseResultCallback callback, SuspendContinuation continuation) {
+            String profileId, int quantity, PurchaseCallback callback, ContinuationBase continuation) {
         String resumedProductId = productId;
         StartPurchaseContinuation state;
         stateReady: {
@@ -891,7 +895,7 @@ public final class BillingManager implements ScopeProvider {
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         String planId;
-        PurchaseResultCallback resumedCallback;
+        PurchaseCallback resumedCallback;
         int scopeMarker;
         String resumedAccountId;
         String offerToken;
@@ -910,7 +914,7 @@ public final class BillingManager implements ScopeProvider {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 47) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -947,7 +951,7 @@ public final class BillingManager implements ScopeProvider {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 33) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -960,13 +964,13 @@ public final class BillingManager implements ScopeProvider {
                 return unit;
             }
             flags = new PurchaseFlags();
-            CallbackHolder holder = this.callbackHolder;
+            BillingCallBackHolder holder = this.callbackHolder;
             if (holder == null) {
                 byte[] data = {};
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 22) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -988,7 +992,7 @@ public final class BillingManager implements ScopeProvider {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 11) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -1018,7 +1022,7 @@ public final class BillingManager implements ScopeProvider {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 4) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -1033,7 +1037,7 @@ public final class BillingManager implements ScopeProvider {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 5) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -1108,7 +1112,7 @@ public final class BillingManager implements ScopeProvider {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 7) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -1126,7 +1130,7 @@ public final class BillingManager implements ScopeProvider {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 7) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
