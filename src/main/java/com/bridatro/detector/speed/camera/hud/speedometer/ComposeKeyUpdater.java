@@ -1,7 +1,9 @@
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
+import java.util.HashMap;
+
 /**
- * Small string builders shared by the screens.
+ * Small string and map builders shared by the screens.
  */
 public final class ComposeKeyUpdater {
 
@@ -13,5 +15,11 @@ public final class ComposeKeyUpdater {
         builder.append(prefix);
         builder.append(speed);
         return builder.toString();
+    }
+
+    public static HashMap<String, String> mapOf(String key, String value) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put(key, value);
+        return map;
     }
 }
