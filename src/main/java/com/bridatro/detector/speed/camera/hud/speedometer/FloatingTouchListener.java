@@ -10,6 +10,8 @@ import android.widget.PopupWindow;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.NewMainActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class FloatingTouchListener implements View.OnTouchListener {
     public final int mode;
     public final Object target;
@@ -95,7 +97,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                             if (MyForegroundService.closeListener != null) {
                                 MyForegroundService.closeListener.onClose();
                             }
-                            Tracker.getInstance().post(Params.of("FloatWindows", "2"));
+                            EventBus.getDefault().post(ComposeKeyUpdater.mapOf("FloatWindows", "2"));
                             PrefsWriter.putBoolean(service, "is_open_float_windows", false);
                             MyForegroundService.onFloatWindowClosed(service);
                         }

@@ -6,6 +6,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import com.bridatro.detector.speed.camera.hud.speedometer.MainClickListener;
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
@@ -13,6 +15,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.base.BaseActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ActivityNewMainBinding;
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.ExitDialog;
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.RateDialog;
+import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
 
 /**
  * The main screen: one tile per feature, the floating-window switch, settings and VIP. Back asks
@@ -43,6 +46,10 @@ public class NewMainActivity extends BaseActivity {
         }
         hudShowing = isFloatWindowOpen;
         showFloatSwitch();
+        MyForegroundService.closeListener = () -> {
+            hudShowing = false;
+            showFloatSwitch();
+        };
     }
 
     public void onViewClicked(View view) {
@@ -88,6 +95,12 @@ public class NewMainActivity extends BaseActivity {
         isFloatWindowOpen = showing;
         PrefsWriter.putBoolean(this, "is_open_float_windows", showing);
         showFloatSwitch();
+        Intent floatWindow = new Intent(this, MyForegroundService.class);
+        if (showing) {
+            ContextCompat.startForegroundService(this, floatWindow);
+        } else {
+            stopService(floatWindow);
+        }
     }
 
     private void showFloatSwitch() {

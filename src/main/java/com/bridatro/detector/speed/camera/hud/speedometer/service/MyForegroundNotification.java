@@ -28,6 +28,7 @@ public class MyForegroundNotification {
         // register for the same string to handle it.
         Intent intent = new Intent("location.changer.fake.gps.spoof.emulator.CLOSE_NOTIFICATION");
         intent.putExtra("notificationData", notificationBean);
+        intent.setPackage(this.context.getPackageName());
         // FLAG_IMMUTABLE on Android 12+, FLAG_UPDATE_CURRENT before
         int flags = Build.VERSION.SDK_INT >= 31 ? 67108864 : 134217728;
         // With request code 1 and a fixed action, repeated calls match one PendingIntent rather

@@ -1,6 +1,8 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.views;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -25,5 +27,13 @@ public class MarqueeTextView extends AppCompatTextView {
 
     protected MarqueeTextView() {
         super(null);
+    }
+
+    public MarqueeTextView(Context context) {
+        super(context);
+    }
+
+    public MarqueeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
