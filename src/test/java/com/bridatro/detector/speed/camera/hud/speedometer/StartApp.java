@@ -7,10 +7,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.RadarDetectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,15 +23,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import standin.StandInServer;
 
 /**
  * The start command (see README "Start"): launches the manifest's launcher activity inside RadarApp,
  * lets it settle, writes target/start-N-Activity.png and prints the visible texts, then follows the
  * activity it starts next the same way. -Dstart.returning=true starts as a returning user;
  * -Dstart.button=true taps the splash's go button, which leads to the main screen.
+ * -Dstart.server=true starts the stand-in camera server (stubs/standin/cameras.json) and points
+ * radar.server.url at it. -Dstart.detector=true (implies both) taps the main screen's detector row,
+ * then GO, and feeds one Berlin fix through the LocationManager (target/start-3-RadarDetectorActivity.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,15 +49,58 @@ public class StartApp {
         if (Boolean.getBoolean("start.returning")) {
             PrefsWriter.putBoolean(app, "has_launched_before", true);
         }
+        boolean detector = Boolean.getBoolean("start.detector");
+        StandInServer server = null;
+        if ((detector || Boolean.getBoolean("start.server")) && System.getProperty("radar.server.url") == null) {
+            server = StandInServer.fromFile("stubs/standin/cameras.json", 0);
+            System.setProperty("radar.server.url", server.url());
+            System.out.println("stand-in camera server: " + server.url());
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = null;
         for (int step = 1; intent != null && step <= 2; step++) {
-            Activity activity = launch(intent);
+            activity = launch(intent);
             show(step, activity);
-            if (step == 1 && Boolean.getBoolean("start.button")) {
+            if (step == 1 && (detector || Boolean.getBoolean("start.button"))) {
                 activity.findViewById(R.id.btn_splash).performClick();
             }
             intent = step < 2 ? nextStarted(app) : null;
         }
+        if (detector && activity != null && activity.findViewById(R.id.bg_detector) != null) {
+            detect(app, activity);
+        }
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** From the main screen: the detector row, GO (location granted, as the user would), one fix near a camera in Berlin. */
+    static void detect(Application app, Activity main) throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setLocationEnabled(true);
+        // The warning sound plays through MediaPlayer; Robolectric's player needs to be told the clip's length.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        main.findViewById(R.id.bg_detector).performClick();
+        RadarDetectorActivity activity = (RadarDetectorActivity) launch(nextStarted(app));
+        activity.findViewById(R.id.tv_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(52.5210);
+        location.setLongitude(13.4080);
+        location.setSpeed(12f);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).simulateLocation(location);
+        // The cameras load on a worker thread; wait (up to 10 s) for the answer.
+        for (int i = 0; i < 200 && (activity.loading || activity.lastLocation == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        show(3, activity);
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {
