@@ -1,14 +1,22 @@
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 /**
- * Converts density-independent pixels to pixels.
+ * dp to pixels, with a context's display or the system's.
  */
-public final class DimenUtil {
+public class DimenUtil {
 
-    /** Uses the system's display density, so no Context is needed. */
-    public static int dpToPx(float dp) {
+    public static int dpToPx(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dpToPxSystem(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dpToPx(float dp) {
+        return dpToPxSystem(dp);
     }
 }
