@@ -1,5 +1,6 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.os.SystemClock;
@@ -13,6 +14,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ActivitySp
 import com.bridatro.detector.speed.camera.hud.speedometer.db.AppDatabase;
 import com.bridatro.detector.speed.camera.hud.speedometer.db.entity.RouteEntity;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.LocationHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.PermissionUtils;
 
 /**
  * Shows the current speed of each location fix in km/h or mph (SAVE_UNIT 1 or not). Start begins
@@ -37,6 +39,7 @@ public class SpeedometerActivity extends BaseActivity {
     public double distance;
     /** m/s. */
     public float maxSpeed;
+    public PermissionUtils permissionUtils;
 
     @Override
     public final int getLayoutId() {
@@ -56,7 +59,39 @@ public class SpeedometerActivity extends BaseActivity {
         binding.btnSpeedometerStart.setOnClickListener(v -> startTrip());
         binding.btnSpeedometerPause.setOnClickListener(v -> togglePause());
         binding.btnSpeedometerStop.setOnClickListener(v -> stopTrip());
-        LocationHelper.requestLocation(1000, this, this::onLocation);
+        // Fixes come once both location permissions are held; asked for here when missing.
+        permissionUtils = new PermissionUtils(this);
+        permissionUtils.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, new PermissionUtils.PermissionsResultListener() {
+            @Override
+            public void onGranted() {
+                LocationHelper.requestLocation(1000, SpeedometerActivity.this, SpeedometerActivity.this::onLocation);
+            }
+
+            @Override
+            public void onPermanentlyDenied() {
+                PermissionUtils.showSettingsDialog(SpeedometerActivity.this);
+            }
+
+            @Override
+            public void onShowRationale() {
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionUtils.onRequestPermissionsResult(requestCode, permissions);
+    }
+
+    /** Back from the app settings (code 200): a request still pending is asked again. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 200 && permissionUtils.requesting) {
+            permissionUtils.requestPermissions(permissionUtils.permissions, permissionUtils.resultListener);
+        }
     }
 
     /** Location speed in m/s to the shown unit, truncated. */

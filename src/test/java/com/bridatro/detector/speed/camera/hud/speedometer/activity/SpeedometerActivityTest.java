@@ -1,5 +1,6 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,14 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.R;
 import com.bridatro.detector.speed.camera.hud.speedometer.db.AppDatabase;
 import com.bridatro.detector.speed.camera.hud.speedometer.db.entity.RouteEntity;
 
@@ -23,17 +30,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class SpeedometerActivityTest {
+    private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     @After
     public void tearDown() {
-        AppDatabase.instance.close();
-        AppDatabase.instance = null;
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
     }
 
     private static Location fix(double lat, double lon, float speed) {
@@ -59,12 +74,26 @@ public class SpeedometerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    @Test
-    public void showsSpeedAndMaxInMphCountsOnlyUnpausedDrivingAndStoresTheTrip() {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        SpeedometerActivity activity = Robolectric.buildActivity(SpeedometerActivity.class).setup().get();
+    /** The main screen's speedometer row, as the program goes (issue 5's NewMainActivity). */
+    private static SpeedometerActivity openFromMain() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        main.binding.clSpeedometer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpeedometerActivity.class.getName(), next.getComponent().getClassName());
+        SpeedometerActivity activity = Robolectric.buildActivity(SpeedometerActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void showsSpeedAndMaxInMphCountsOnlyUnpausedDrivingAndStoresTheTrip() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(LOCATION);
+        SpeedometerActivity activity = openFromMain();
         assertEquals("mph", activity.binding.tvMaxSpeedUnit.getText().toString());
 
         activity.binding.btnSpeedometerStart.performClick();
@@ -100,5 +129,34 @@ public class SpeedometerActivityTest {
         assertEquals(TripResultActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        // The result screen shows that trip.
+        Intent toResult = shadowOf(activity).getNextStartedActivity();
+        TripResultActivity result = Robolectric.buildActivity(TripResultActivity.class, toResult).setup().get();
+        RecyclerView rows = result.binding.rv;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 2000);
+        assertEquals(String.valueOf((int) (trip.averageSpeed * 2.23694)), text(rows, 0));
+        assertEquals("44", text(rows, 1));
+        assertEquals("00:00:20", text(rows, 3));
+    }
+
+    @Test
+    public void asksForLocationWhenMissingAndReadsFixesOnceGranted() throws Exception {
+        SpeedometerActivity activity = openFromMain();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(LOCATION, request.requestedPermissions);
+        feed(fix(52.5, 13.4, 10f));
+        assertEquals("0", activity.binding.tvSpeedTop.getText().toString());
+
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(LOCATION);
+        activity.onRequestPermissionsResult(request.requestCode, LOCATION,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        feed(fix(52.5, 13.4, 10f));
+        assertEquals("22", activity.binding.tvSpeedTop.getText().toString());
+    }
+
+    private static String text(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_value)).getText().toString();
     }
 }
