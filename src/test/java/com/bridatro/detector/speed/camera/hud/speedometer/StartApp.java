@@ -15,7 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.DrivingModeActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.NewMainActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.RadarDetectorActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +42,9 @@ import standin.StandInServer;
  * -Dstart.server=true starts the stand-in camera server (stubs/standin/cameras.json) and points
  * radar.server.url at it. -Dstart.detector=true (implies both) taps the main screen's detector row,
  * then GO, and feeds one Berlin fix through the LocationManager (target/start-3-RadarDetectorActivity.png).
+ * -Dstart.hud=true (implies both) taps the driving-mode row and feeds the same fix
+ * (target/start-3-DrivingModeActivity.png), then turns the main screen's floating window on, the
+ * overlay permission granted (target/start-4-float-window.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,8 +57,9 @@ public class StartApp {
             PrefsWriter.putBoolean(app, "has_launched_before", true);
         }
         boolean detector = Boolean.getBoolean("start.detector");
+        boolean hud = Boolean.getBoolean("start.hud");
         StandInServer server = null;
-        if ((detector || Boolean.getBoolean("start.server")) && System.getProperty("radar.server.url") == null) {
+        if ((detector || hud || Boolean.getBoolean("start.server")) && System.getProperty("radar.server.url") == null) {
             server = StandInServer.fromFile("stubs/standin/cameras.json", 0);
             System.setProperty("radar.server.url", server.url());
             System.out.println("stand-in camera server: " + server.url());
@@ -61,13 +69,16 @@ public class StartApp {
         for (int step = 1; intent != null && step <= 2; step++) {
             activity = launch(intent);
             show(step, activity);
-            if (step == 1 && (detector || Boolean.getBoolean("start.button"))) {
+            if (step == 1 && (detector || hud || Boolean.getBoolean("start.button"))) {
                 activity.findViewById(R.id.btn_splash).performClick();
             }
             intent = step < 2 ? nextStarted(app) : null;
         }
         if (detector && activity != null && activity.findViewById(R.id.bg_detector) != null) {
             detect(app, activity);
+        }
+        if (hud && activity instanceof NewMainActivity) {
+            hud(app, (NewMainActivity) activity);
         }
         if (server != null) {
             server.stop();
@@ -101,6 +112,47 @@ public class StartApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         show(3, activity);
+    }
+
+    /** From the main screen: the driving-mode row with one fix near a Berlin camera, then the floating window. */
+    static void hud(Application app, NewMainActivity main) throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setLocationEnabled(true);
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        main.findViewById(R.id.cl_driving_mode).performClick();
+        DrivingModeActivity activity = (DrivingModeActivity) launch(nextStarted(app));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(52.5210);
+        location.setLongitude(13.4080);
+        location.setSpeed(12f);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(location);
+        for (int i = 0; i < 200 && (activity.loading || activity.lastLocation == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        show(3, activity);
+        activity.finish();
+
+        ShadowSettings.setCanDrawOverlays(true);
+        main.binding.ivSwitchWindows.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyForegroundService service = Robolectric.buildService(MyForegroundService.class, shadowOf(app).getNextStartedService()).create().get();
+        shadowOf(locationManager).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = service.floatView;
+        File png = new File("target", "start-4-float-window.png");
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("floating window over other apps (" + png.getPath() + "), notification shown: "
+                + (shadowOf(service).getLastForegroundNotification() != null));
+        printTexts(window);
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {

@@ -9,24 +9,42 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 import com.bridatro.detector.speed.camera.hud.speedometer.base.BaseActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.bean.SpeedBean;
 import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ActivityDrivingModeBinding;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.CommonUtils;
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.GetDistanceUtils;
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.HttpUtils;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.LocationHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.MediaPlayerUtils;
+
+import java.util.ArrayList;
 
 /**
  * The head-up display: current speed in the unit set, the speed limit and the distance to the next
- * camera. iv_mirror swaps to the mirrored copy (ReverseTextViews) for reading in the windscreen;
- * iv_bottom_mirror swaps back.
+ * camera, loaded around the driver as the radar detector loads them. It warns as the detector does
+ * (sound and animation) of a camera ahead within the warning distance and of a speed above the
+ * nearest camera's limit by more than the warning percentage. iv_mirror swaps to the mirrored copy
+ * (ReverseTextViews) for reading in the windscreen; iv_bottom_mirror swaps back.
  */
 public class DrivingModeActivity extends BaseActivity {
     private static final int LOCATION_REQUEST = 1;
+    /** Cameras are loaded again once the driver is this far (m) from where they were loaded. */
+    private static final double RELOAD_DISTANCE = 1000;
 
     public ActivityDrivingModeBinding binding;
+    public final HttpUtils httpUtils = new HttpUtils();
+    public ArrayList<SpeedBean> cameras = new ArrayList<>();
     public int speedUnit;
     public boolean mirrored;
+    public boolean loading;
+    public Location lastLocation;
+    public Location loadLocation;
+    public String warnedCameraId;
+    public boolean overSpeed;
 
     @Override
     public int getLayoutId() {
@@ -45,6 +63,19 @@ public class DrivingModeActivity extends BaseActivity {
         binding.ivBottomBack.setOnClickListener(v -> finish());
         binding.ivMirror.setOnClickListener(v -> setMirrored(true));
         binding.ivBottomMirror.setOnClickListener(v -> setMirrored(false));
+        httpUtils.listener = new HttpUtils.OnHttpUtilsListener() {
+            @Override
+            public void onSuccess(Object o) {
+                loading = false;
+                cameras = (ArrayList<SpeedBean>) o;
+                update();
+            }
+
+            @Override
+            public void onFailure() {
+                loading = false;
+            }
+        };
         start();
     }
 
@@ -74,6 +105,7 @@ public class DrivingModeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         LocationHelper.stopGpsUpdates();
+        httpUtils.listener = null;
         super.onDestroy();
     }
 
@@ -81,8 +113,79 @@ public class DrivingModeActivity extends BaseActivity {
         if (location == null || isFinishing()) {
             return;
         }
-        String speed = String.valueOf(Math.round(location.getSpeed() * (speedUnit == 1 ? 3.6f : 2.23694f)));
+        lastLocation = location;
+        String speed = String.valueOf(Math.round(speed(location)));
         binding.tvSpeed.setText(speed);
         binding.tvBottomSpeed.setText(speed);
+        if (!loading && (loadLocation == null || location.distanceTo(loadLocation) > RELOAD_DISTANCE)) {
+            loading = true;
+            loadLocation = location;
+            httpUtils.loadPoisAround(this, location.getLatitude(), location.getLongitude());
+        }
+        update();
+    }
+
+    private float speed(Location location) {
+        return location.getSpeed() * (speedUnit == 1 ? 3.6f : 2.23694f);
+    }
+
+    /** The nearest camera's distance and limit (its speed is in the unit set), and the warnings. */
+    public void update() {
+        Location location = lastLocation;
+        if (location == null) {
+            return;
+        }
+        int warningDistance = PrefsWriter.getInt(this, 500, RadarDetectorActivity.KEY_WARNING_DISTANCE);
+        float heading = location.hasBearing() ? location.getBearing() : Float.NaN;
+        SpeedBean nearest = null;
+        SpeedBean warned = null;
+        for (SpeedBean camera : cameras) {
+            camera.setDistance(GetDistanceUtils.getDistance(location.getLongitude(), location.getLatitude(),
+                    camera.getLatLng().longitude, camera.getLatLng().latitude));
+            if (nearest == null || camera.getDistance() < nearest.getDistance()) {
+                nearest = camera;
+            }
+            if (camera.getDistance() <= warningDistance && (warned == null || camera.getDistance() < warned.getDistance())
+                    && RadarDetectorActivity.isAhead(CommonUtils.calculateBearing(location.getLongitude(), location.getLatitude(),
+                    camera.getLatLng().longitude, camera.getLatLng().latitude), heading)) {
+                warned = camera;
+            }
+        }
+        String distance = nearest == null ? getString(R.string.hud_no_value) : CommonUtils.formatDistance(nearest.getDistance());
+        String distanceUnit = nearest == null ? "" : CommonUtils.getDistanceUnit(nearest.getDistance());
+        String limit = nearest == null ? getString(R.string.hud_no_value) : String.valueOf(nearest.getSpeed());
+        binding.tvDistance.setText(distance);
+        binding.tvBottomDistance.setText(distance);
+        binding.tvDistanceUnit.setText(distanceUnit);
+        binding.tvBottomDistanceUnit.setText(distanceUnit);
+        binding.tvMaxSpeed.setText(limit);
+        binding.tvBottomMaxSpeed.setText(limit);
+
+        // Camera warning: once for each camera that comes within the distance ahead.
+        String warnedId = warned == null ? null : warned.getId();
+        if (warnedId != null && !warnedId.equals(warnedCameraId)) {
+            MediaPlayerUtils.playAsset(this, RadarDetectorActivity.WARNING_SOUND);
+        }
+        warnedCameraId = warnedId;
+        showWarning(binding.ivCameraWarning, warned != null);
+
+        // Over-speed warning: speed above the nearest camera's limit by more than the percentage.
+        int percentage = PrefsWriter.getInt(this, 10, RadarDetectorActivity.KEY_WARNING_PERCENTAGE);
+        boolean over = nearest != null && speed(location) * 100 > nearest.getSpeed() * (100f + percentage);
+        if (over && !overSpeed) {
+            MediaPlayerUtils.playAsset(this, RadarDetectorActivity.WARNING_SOUND);
+        }
+        overSpeed = over;
+        showWarning(binding.ivSpeedWarning, over);
+    }
+
+    private void showWarning(LottieAnimationView view, boolean on) {
+        if (on && view.getVisibility() != View.VISIBLE) {
+            view.setVisibility(View.VISIBLE);
+            view.playAnimation();
+        } else if (!on && view.getVisibility() == View.VISIBLE) {
+            view.cancelAnimation();
+            view.setVisibility(View.GONE);
+        }
     }
 }

@@ -223,7 +223,7 @@ public class RadarDetectorActivity extends BaseGoogleMapActivity {
     }
 
     /** Ahead: within 90 degrees of the heading; with no heading known every camera counts. */
-    private static boolean isAhead(double bearing, float heading) {
+    static boolean isAhead(double bearing, float heading) {
         if (Float.isNaN(heading)) {
             return true;
         }

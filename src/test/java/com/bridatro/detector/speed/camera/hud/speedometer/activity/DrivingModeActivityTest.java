@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.LocationHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.MediaPlayerUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import butterknife.internal.DebouncingOnClickListener;
+import standin.StandInServer;
+import standin.StandInServer.Camera;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrivingModeActivityTest {
@@ -84,6 +89,44 @@ public class DrivingModeActivityTest {
         assertEquals(View.VISIBLE, hud.binding.clTop.getVisibility());
         hud.binding.ivBack.performClick();
         assertTrue(hud.isFinishing());
+    }
+
+    @Test
+    public void showsTheNextCamerasDistanceAndLimitAndWarnsOfItAndOfOverSpeed() throws Exception {
+        MediaPlayerUtils.player = null;
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        PrefsWriter.putInt(app, 1, "SAVE_UNIT");
+        StandInServer server = new StandInServer(Arrays.asList(
+                new Camera("far", 52.5100, 13.4000, "107", "70", "Far Str."),
+                new Camera("near", 52.5030, 13.4000, "107", "50", "Near Str.")), null, 0);
+        System.setProperty("radar.server.url", server.url());
+        try {
+            DrivingModeActivity hud = Robolectric.buildActivity(DrivingModeActivity.class).setup().get();
+            // 16 m/s is 57.6 km/h, more than 10 % over the near camera's 50, 334 m ahead.
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(52.5000);
+            fix.setLongitude(13.4000);
+            fix.setSpeed(16f);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(locationManager).simulateLocation(fix);
+            long end = System.currentTimeMillis() + 10000;
+            while ((hud.loading || hud.cameras.isEmpty()) && System.currentTimeMillis() < end) {
+                idle();
+                Thread.sleep(10);
+            }
+            idle();
+
+            assertEquals("334", hud.binding.tvDistance.getText().toString());
+            assertEquals("m", hud.binding.tvBottomDistanceUnit.getText().toString());
+            assertEquals("50", hud.binding.tvMaxSpeed.getText().toString());
+            assertEquals("50", hud.binding.tvBottomMaxSpeed.getText().toString());
+            assertEquals(View.VISIBLE, hud.binding.ivCameraWarning.getVisibility());
+            assertEquals(View.VISIBLE, hud.binding.ivSpeedWarning.getVisibility());
+            assertTrue(MediaPlayerUtils.player.isPlaying());
+        } finally {
+            System.clearProperty("radar.server.url");
+            server.stop();
+        }
     }
 
     @Test
