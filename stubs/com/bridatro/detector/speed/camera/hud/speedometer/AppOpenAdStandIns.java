@@ -51,19 +51,6 @@ class LoadRequest {
 class AdParams extends LoadRequest {
 }
 
-final class AdRequestParams extends AdParams {
-    final Object unit;
-    Object placement;
-    boolean reload;
-    final boolean force;
-
-    AdRequestParams(AdRequest2 unit, boolean reload, boolean force) {
-        this.unit = unit;
-        this.reload = reload;
-        this.force = force;
-    }
-}
-
 final class ShowParams {
     final int mode;
     final Object unit;

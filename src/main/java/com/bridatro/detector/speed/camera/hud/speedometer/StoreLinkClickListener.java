@@ -19,7 +19,7 @@ public final class StoreLinkClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 try {
-                    ScopeContextFactory.openAppPage(this.activity, "com.gpsnavigation.maps.driving.directions.routeplanner", this.message);
+                    StoreLauncher.openStore(this.activity, "com.gpsnavigation.maps.driving.directions.routeplanner", this.message);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -27,7 +27,7 @@ public final class StoreLinkClickListener implements View.OnClickListener {
                 }
             case 1:
                 try {
-                    ScopeContextFactory.openAppPage(this.activity, "location.changer.fake.gps.spoof.emulator", this.message);
+                    StoreLauncher.openStore(this.activity, "location.changer.fake.gps.spoof.emulator", this.message);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -35,7 +35,7 @@ public final class StoreLinkClickListener implements View.OnClickListener {
                 }
             default:
                 try {
-                    ScopeContextFactory.openAppPage(this.activity, "com.video.downloader.no.watermark.tiktok", this.message);
+                    StoreLauncher.openStore(this.activity, "com.video.downloader.no.watermark.tiktok", this.message);
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();

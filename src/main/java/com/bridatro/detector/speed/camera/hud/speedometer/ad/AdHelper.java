@@ -12,7 +12,6 @@ import com.bridatro.detector.speed.camera.hud.speedometer.AdListener2;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdRequestParams;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdSdkHolder;
 import com.bridatro.detector.speed.camera.hud.speedometer.InterstitialAdManager;
-import com.bridatro.detector.speed.camera.hud.speedometer.LifecycleDispatch;
 import com.bridatro.detector.speed.camera.hud.speedometer.NativeAdManager;
 import com.bridatro.detector.speed.camera.hud.speedometer.NativeCallback;
 import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdConfig;
@@ -40,7 +39,7 @@ public final class AdHelper {
       }
       InterstitialAdManager.instance.show(activity, placeId, listener);
     } else {
-      listener.onComplete(false);
+      listener.onContinue(false);
     }
   }
 
@@ -62,18 +61,18 @@ public final class AdHelper {
             new DefaultLifecycleObserver() {
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onCreate(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onCreate(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onDestroy(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onDestroy(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
                 AdSdkHolder.getInstance().destroy(rootView);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onPause(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onPause(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onPause(lifecycleOwner);
                 AdSdkHolder.getInstance().pause(rootView);
               }
 
@@ -85,19 +84,19 @@ public final class AdHelper {
                   AdSdkHolder.getInstance().destroy(rootView);
                   activity.getLifecycle().removeObserver(this);
                 } else {
-                  LifecycleDispatch.onResume(this, lifecycleOwner);
+                  DefaultLifecycleObserver.super.onResume(lifecycleOwner);
                   AdSdkHolder.getInstance().resume(rootView);
                 }
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onStart(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onStart(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onStart(lifecycleOwner);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onStop(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onStop(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onStop(lifecycleOwner);
               }
             });
     // The load runs after registration, so the destroy hook is already attached when the ad view
@@ -120,35 +119,35 @@ public final class AdHelper {
             new DefaultLifecycleObserver() {
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onCreate(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onCreate(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onDestroy(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onDestroy(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
                 AdSdkHolder.getInstance().destroy(rootView);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onPause(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onPause(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onPause(lifecycleOwner);
                 AdSdkHolder.getInstance().pause(rootView);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onResume(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onResume(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onResume(lifecycleOwner);
                 AdSdkHolder.getInstance().resume(rootView);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onStart(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onStart(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onStart(lifecycleOwner);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onStop(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onStop(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onStop(lifecycleOwner);
               }
             });
     AdSdkHolder.getInstance().loadDefaultBanner(activity, rootView, requestParam, callback);
@@ -168,7 +167,7 @@ public final class AdHelper {
             new DefaultLifecycleObserver() {
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onCreate(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onCreate(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
               }
 
               // Unlike the other observers, destroy, pause and resume here forward only to
@@ -190,12 +189,12 @@ public final class AdHelper {
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onStart(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onStart(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onStart(lifecycleOwner);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onStop(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onStop(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onStop(lifecycleOwner);
               }
             });
     AdSdkHolder.getInstance().loadFragmentBanner(activity, rootView, AdConfig.exitAdUnit, placeId, callback);
@@ -217,18 +216,18 @@ public final class AdHelper {
             new DefaultLifecycleObserver() {
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onCreate(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onCreate(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onDestroy(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onDestroy(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
                 NativeAdManager.getInstance().destroy(rootView);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onPause(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onPause(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onPause(lifecycleOwner);
                 NativeAdManager.getInstance().pause(rootView);
               }
 
@@ -238,19 +237,19 @@ public final class AdHelper {
                   NativeAdManager.getInstance().destroy(rootView);
                   activity.getLifecycle().removeObserver(this);
                 } else {
-                  LifecycleDispatch.onResume(this, lifecycleOwner);
+                  DefaultLifecycleObserver.super.onResume(lifecycleOwner);
                   NativeAdManager.getInstance().resume(rootView);
                 }
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onStart(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onStart(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onStart(lifecycleOwner);
               }
 
               @Override // androidx.lifecycle.DefaultLifecycleObserver
               public final void onStop(LifecycleOwner lifecycleOwner) {
-                LifecycleDispatch.onStop(this, lifecycleOwner);
+                DefaultLifecycleObserver.super.onStop(lifecycleOwner);
               }
             });
     NativeAdManager.getInstance().loadNative(activity, rootView, requestParam, placeId, callback);

@@ -1,20 +1,20 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.base;
 
-import com.bridatro.detector.speed.camera.hud.speedometer.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds an action together with the time of its last click, used to debounce repeated clicks.
  */
 final class ActionDebouncer {
 
-	public final NoArgAction action;
+	public final Function0 action;
 
 	/**
 	 * Zero until a click is recorded.
 	 */
 	public long lastClickTime;
 
-	public ActionDebouncer(NoArgAction action) {
+	public ActionDebouncer(Function0 action) {
         this.action = action;
     }
 

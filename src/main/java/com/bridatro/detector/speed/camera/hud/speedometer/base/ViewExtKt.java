@@ -3,7 +3,7 @@ package com.bridatro.detector.speed.camera.hud.speedometer.base;
 import android.view.View;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.Checks;
-import com.bridatro.detector.speed.camera.hud.speedometer.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewExtKt {
 
@@ -25,7 +25,7 @@ public final class ViewExtKt {
      * Each call makes a fresh debouncer, so the click timing is kept per view, and setting the
      * listener again resets it.
      */
-    public static final void setDebouncedClickListener(View view, NoArgAction action) {
+    public static final void setDebouncedClickListener(View view, Function0 action) {
         Checks.checkNotNullParameter(view, "<this>");
 
         ActionDebouncer debouncer = new ActionDebouncer(action);

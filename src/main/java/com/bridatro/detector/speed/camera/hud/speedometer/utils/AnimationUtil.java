@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.Checks;
-import com.bridatro.detector.speed.camera.hud.speedometer.LifecycleDispatch;
 import com.bridatro.detector.speed.camera.hud.speedometer.PulseUpdateListener;
 
 @StabilityInferred(parameters = 1)
@@ -33,13 +32,13 @@ public final class AnimationUtil {
             owner.addObserver(new DefaultLifecycleObserver() {
                 @Override
                 public final void onCreate(LifecycleOwner owner2) {
-                    LifecycleDispatch.dispatchCreate(this, owner2);
+                    DefaultLifecycleObserver.super.onCreate(owner2);
                 }
 
                 @Override
                 public final void onDestroy(LifecycleOwner owner2) {
                     Checks.requireNamed(owner2, "owner");
-                    LifecycleDispatch.dispatchDestroy(this, owner2);
+                    DefaultLifecycleObserver.super.onDestroy(owner2);
                     // Without this the infinite animation keeps running and updating the button
                     // after its owner is destroyed.
                     animator.cancel();
@@ -48,7 +47,7 @@ public final class AnimationUtil {
                 @Override
                 public final void onPause(LifecycleOwner owner2) {
                     Checks.requireNamed(owner2, "owner");
-                    LifecycleDispatch.dispatchPause(this, owner2);
+                    DefaultLifecycleObserver.super.onPause(owner2);
                     // Pausing while in the background keeps the loop from spending frames nobody
                     // sees. onResume continues from the same point.
                     animator.pause();
@@ -57,18 +56,18 @@ public final class AnimationUtil {
                 @Override
                 public final void onResume(LifecycleOwner owner2) {
                     Checks.requireNamed(owner2, "owner");
-                    LifecycleDispatch.dispatchResume(this, owner2);
+                    DefaultLifecycleObserver.super.onResume(owner2);
                     animator.resume();
                 }
 
                 @Override
                 public final void onStart(LifecycleOwner owner2) {
-                    LifecycleDispatch.dispatchStart(this, owner2);
+                    DefaultLifecycleObserver.super.onStart(owner2);
                 }
 
                 @Override
                 public final void onStop(LifecycleOwner owner2) {
-                    LifecycleDispatch.dispatchStop(this, owner2);
+                    DefaultLifecycleObserver.super.onStop(owner2);
                 }
             });
         }

@@ -4,7 +4,6 @@ import com.bridatro.detector.speed.camera.hud.speedometer.AdError;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdListener2;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdResult;
 import com.bridatro.detector.speed.camera.hud.speedometer.InterstitialAd;
-import com.bridatro.detector.speed.camera.hud.speedometer.InterstitialListener;
 
 /**
  * Relays every ad event to the wrapped listener, when there is one. Only dismissal also updates
@@ -20,7 +19,7 @@ class InterAdHelper$3 implements AdListener2 {
     @Override
     public final void onAdLoaded(AdResult adResult) {
         InterstitialAd interstitialAd = (InterstitialAd) adResult;
-        InterstitialListener interstitialListener = this.listener;
+        AdListener2 interstitialListener = this.listener;
         if (interstitialListener != null) {
             interstitialListener.onAdLoaded(interstitialAd);
         }
@@ -28,7 +27,7 @@ class InterAdHelper$3 implements AdListener2 {
 
     @Override
     public final void onAdClicked() {
-        InterstitialListener interstitialListener = this.listener;
+        AdListener2 interstitialListener = this.listener;
         if (interstitialListener != null) {
             interstitialListener.onAdClicked();
         }
@@ -36,7 +35,7 @@ class InterAdHelper$3 implements AdListener2 {
 
     @Override
     public final void onAdClosed() {
-        InterstitialListener interstitialListener = this.listener;
+        AdListener2 interstitialListener = this.listener;
         if (interstitialListener != null) {
             interstitialListener.onAdClosed();
         }
@@ -50,7 +49,7 @@ class InterAdHelper$3 implements AdListener2 {
     public final void onAdDismissed() {
         int i = InterAdHelper.requestCount + 1;
         InterAdHelper.requestCount = i;
-        InterstitialListener interstitialListener = this.listener;
+        AdListener2 interstitialListener = this.listener;
         if (interstitialListener != null) {
             interstitialListener.onAdDismissed();
         }
@@ -58,7 +57,7 @@ class InterAdHelper$3 implements AdListener2 {
 
     @Override
     public final void onAdImpression() {
-        InterstitialListener interstitialListener = this.listener;
+        AdListener2 interstitialListener = this.listener;
         if (interstitialListener != null) {
             interstitialListener.onAdImpression();
         }
@@ -66,7 +65,7 @@ class InterAdHelper$3 implements AdListener2 {
 
     @Override
     public final void onAdFailedToShow(AdError adError) {
-        InterstitialListener interstitialListener = this.listener;
+        AdListener2 interstitialListener = this.listener;
         if (interstitialListener != null) {
             interstitialListener.onAdFailedToShow(adError);
         }
@@ -74,7 +73,7 @@ class InterAdHelper$3 implements AdListener2 {
 
     @Override
     public final void onContinue(boolean z) {
-        InterstitialListener interstitialListener = this.listener;
+        AdListener2 interstitialListener = this.listener;
         if (interstitialListener != null) {
             interstitialListener.onContinue(z);
         }

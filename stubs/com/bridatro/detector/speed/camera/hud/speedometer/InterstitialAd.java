@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's loaded interstitial (never made here: no ad loads) (ad networks need Google Play services).
+package com.bridatro.detector.speed.camera.hud.speedometer;
+
+public final class InterstitialAd implements AdResult {
+}
