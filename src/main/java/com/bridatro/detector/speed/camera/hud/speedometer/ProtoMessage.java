@@ -4,6 +4,8 @@ public final class ProtoMessage extends ProtoBase {
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     private int flags_;
     private int size_;
+    private int bitField0_;
+    private boolean initialized;
 
     static {
         ProtoBase.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
