@@ -1,5 +1,8 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.AdHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomNativeCallback;
+import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,6 +39,7 @@ public class LanguageSettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityLanguageSettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        AdHelper.loadNativeAd(this, binding.nativeAd.getRoot(), AdConfig.nativeAdUnit, "language_setting", new CustomNativeCallback());
         vm = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(LanguageSettingVM.class);
         from = getIntent().getIntExtra("extra_from", -1);
 

@@ -1,5 +1,9 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.AdHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomBannerCallBack;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomNativeCallback;
+import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdConfig;
 import android.Manifest;
 import android.location.Location;
 import android.view.View;
@@ -62,6 +66,8 @@ public class RadarDetectorActivity extends BaseGoogleMapActivity {
     @Override
     public void init() {
         binding = ActivityRadarDetectorBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        AdHelper.loadBannerAd(this, binding.banner, AdConfig.bannerAdUnit, "radar_detector", new CustomBannerCallBack());
+        AdHelper.loadNativeAd(this, binding.nativeAd.getRoot(), AdConfig.nativeAdUnit, "radar_detector", new CustomNativeCallback());
         adapter.speedUnit = PrefsHelper.getInt(this, 2, "SAVE_UNIT");
         adapter.items = new ArrayList<>();
         binding.rvRadars.setLayoutManager(new LinearLayoutManager(this));

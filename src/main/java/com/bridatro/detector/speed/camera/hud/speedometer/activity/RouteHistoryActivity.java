@@ -1,5 +1,9 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.AdHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomBannerCallBack;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomNativeCallback;
+import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdConfig;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -42,6 +46,8 @@ public class RouteHistoryActivity extends BaseActivity {
     @Override
     public final void init() {
         binding = ActivityRouteHistoryBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        AdHelper.loadBannerAd(this, binding.banner, AdConfig.bannerAdUnit, "route_history", new CustomBannerCallBack());
+        AdHelper.loadNativeAd(this, binding.nativeAd.getRoot(), AdConfig.nativeAdUnit, "route_history", new CustomNativeCallback());
         routeDao = AppDatabase.getInstance(context).routeDao();
         speedUnit = PrefsWriter.getInt(context, 2, "SAVE_UNIT");
         adapter = new RouteHistoryAdapter();

@@ -1,5 +1,9 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.AdHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomBannerCallBack;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomNativeCallback;
+import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdConfig;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -26,6 +30,8 @@ public class TripResultActivity extends BaseActivity {
     @Override
     public final void init() {
         binding = ActivityTripResultBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        AdHelper.loadBannerAd(this, binding.banner, AdConfig.bannerAdUnit, "trip_result", new CustomBannerCallBack());
+        AdHelper.loadNativeAd(this, binding.nativeAd.getRoot(), AdConfig.nativeAdUnit, "trip_result", new CustomNativeCallback());
         RouteEntity last = AppDatabase.getInstance(context).routeDao().getLast();
         // With no stored trip the list stays empty.
         if (last != null) {
