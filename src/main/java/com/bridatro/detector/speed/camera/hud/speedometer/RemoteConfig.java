@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * The app's remote settings (e.g. "mapbox_routefinder_token"). No remote config service is
- * reached here, so it holds no fetched values and a key that was not fetched reads as "".
+ * reached here, so it holds no fetched values: a key reads the setting "remote.<key>" (a system
+ * property, e.g. -Dremote.mapbox_routefinder_token=a;b), else "".
  */
 public class RemoteConfig {
     private static RemoteConfig instance;
@@ -21,6 +22,9 @@ public class RemoteConfig {
 
     public String getString(String key) {
         String value = values.get(key);
+        if (value == null) {
+            value = System.getProperty("remote." + key);
+        }
         return value == null ? "" : value;
     }
 }

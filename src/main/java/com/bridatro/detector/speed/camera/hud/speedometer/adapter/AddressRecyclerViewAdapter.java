@@ -19,7 +19,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.bean.AddressBean;
 
 /**
  * Adapter over AddressBean items with two row kinds: view type 1 is a history address and any
- * other value is a search result. The layout for each kind also depends on RadarApp.uiStyle.
+ * other value is a search result. The layout for each kind also depends on RadarApp.theme.
  */
 public class AddressRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
 
@@ -38,10 +38,10 @@ public class AddressRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
         // older layouts, and every other style uses the "_new" ones.
         if (viewType == 1) {
             // 历史地址视图
-            layoutId = RadarApp.uiStyle.equals("Origin") ? R.layout.item_hisotry_address_list : R.layout.item_history_address_list_new;
+            layoutId = RadarApp.theme.equals("Origin") ? R.layout.item_hisotry_address_list : R.layout.item_history_address_list_new;
         } else {
             // 查找地址视图
-            layoutId = RadarApp.uiStyle.equals("Origin") ? R.layout.item_find_address_list : R.layout.item_find_address_list_new;
+            layoutId = RadarApp.theme.equals("Origin") ? R.layout.item_find_address_list : R.layout.item_find_address_list_new;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         return new AbsBaseRecyclerViewHolder(view);
@@ -52,10 +52,10 @@ public class AddressRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
         String address;
         // When the display name is null or empty, the row shows the coordinates as "lat,lon", for
         // example "31.2,121.4".
-        if (TextUtils.isEmpty(((AddressBean) items.get(position)).getDisplay_name())) {
+        if (TextUtils.isEmpty(((AddressBean) items.get(position)).getDisplayName())) {
             address = ((AddressBean) items.get(position)).getLat() + "," + ((AddressBean) items.get(position)).getLon();
         } else {
-            address = ((AddressBean) items.get(position)).getDisplay_name();
+            address = ((AddressBean) items.get(position)).getDisplayName();
         }
         ((TextView) ((AbsBaseRecyclerViewHolder) holder).findView(R.id.tv_address)).setText(address);
         // Only the first row hides its divider line.

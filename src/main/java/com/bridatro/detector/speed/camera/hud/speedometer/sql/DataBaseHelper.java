@@ -46,7 +46,7 @@ public class DataBaseHelper {
     public final void saveAddress(AddressBean addressBean) {
         SQLiteDatabase writableDatabase = getDatabase();
         // Bind arguments must not be null, so a null place id makes this query throw.
-        Cursor rawQuery = writableDatabase.rawQuery("select * from address where placeId = ?", new String[]{addressBean.getPlace_id()});
+        Cursor rawQuery = writableDatabase.rawQuery("select * from address where placeId = ?", new String[]{addressBean.getPlaceId()});
         if (rawQuery.moveToFirst()) {
             // place is already stored
             writableDatabase.close();
@@ -58,8 +58,8 @@ public class DataBaseHelper {
         rawQuery.close();
         SQLiteDatabase insertDatabase = getDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("placeId", addressBean.getPlace_id());
-        contentValues.put("address", addressBean.getDisplay_name());
+        contentValues.put("placeId", addressBean.getPlaceId());
+        contentValues.put("address", addressBean.getDisplayName());
         contentValues.put("latitude", addressBean.getLat());
         contentValues.put("longitude", addressBean.getLon());
         insertDatabase.insert("address", null, contentValues);
@@ -81,15 +81,33 @@ public class DataBaseHelper {
             double latitude = rawQuery.getDouble(rawQuery.getColumnIndex("latitude"));
             double longitude = rawQuery.getDouble(rawQuery.getColumnIndex("longitude"));
             AddressBean addressBean = new AddressBean();
-            addressBean.setPlace_id(placeId);
-            addressBean.setDisplay_name(address);
+            addressBean.setPlaceId(placeId);
+            addressBean.setDisplayName(address);
             addressBean.setLat(latitude);
             addressBean.setLon(longitude);
-            addressBean.setViewType(1);
+            addressBean.markAsHeader();
             list.add(addressBean);
         }
         rawQuery.close();
         writableDatabase.close();
         return list;
+    }
+
+    /**
+     * Removes the stored address with this place id (the history row's delete icon).
+     */
+    public final void deleteAddress(String placeId) {
+        SQLiteDatabase writableDatabase = getDatabase();
+        writableDatabase.delete("address", "placeId = ?", new String[]{placeId});
+        writableDatabase.close();
+    }
+
+    /**
+     * Removes every stored address (the history's delete-all icon).
+     */
+    public final void deleteAllAddresses() {
+        SQLiteDatabase writableDatabase = getDatabase();
+        writableDatabase.delete("address", null, null);
+        writableDatabase.close();
     }
 }
