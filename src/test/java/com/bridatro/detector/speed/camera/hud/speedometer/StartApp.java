@@ -15,7 +15,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.view.inputmethod.EditorInfo;
+
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.FinderRouteActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.RadarDetectorActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.RadarOnRouteActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.SearchAddressActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.bean.AddressBean;
+import com.bridatro.detector.speed.camera.hud.speedometer.bean.SpeedBean;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -38,6 +48,9 @@ import standin.StandInServer;
  * -Dstart.server=true starts the stand-in camera server (stubs/standin/cameras.json) and points
  * radar.server.url at it. -Dstart.detector=true (implies both) taps the main screen's detector row,
  * then GO, and feeds one Berlin fix through the LocationManager (target/start-3-RadarDetectorActivity.png).
+ * -Dstart.route=true (implies both) taps the route-finder row, searches a start and a destination in
+ * the address search, asks for the route and shows it (start-3..6); the directions token comes from
+ * the setting remote.mapbox_routefinder_token.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,8 +63,9 @@ public class StartApp {
             PrefsWriter.putBoolean(app, "has_launched_before", true);
         }
         boolean detector = Boolean.getBoolean("start.detector");
+        boolean route = Boolean.getBoolean("start.route");
         StandInServer server = null;
-        if ((detector || Boolean.getBoolean("start.server")) && System.getProperty("radar.server.url") == null) {
+        if ((detector || route || Boolean.getBoolean("start.server")) && System.getProperty("radar.server.url") == null) {
             server = StandInServer.fromFile("stubs/standin/cameras.json", 0);
             System.setProperty("radar.server.url", server.url());
             System.out.println("stand-in camera server: " + server.url());
@@ -61,13 +75,16 @@ public class StartApp {
         for (int step = 1; intent != null && step <= 2; step++) {
             activity = launch(intent);
             show(step, activity);
-            if (step == 1 && (detector || Boolean.getBoolean("start.button"))) {
+            if (step == 1 && (detector || route || Boolean.getBoolean("start.button"))) {
                 activity.findViewById(R.id.btn_splash).performClick();
             }
             intent = step < 2 ? nextStarted(app) : null;
         }
         if (detector && activity != null && activity.findViewById(R.id.bg_detector) != null) {
             detect(app, activity);
+        }
+        if (route && activity != null && activity.findViewById(R.id.bg_route_finder) != null) {
+            findRoute(app, activity);
         }
         if (server != null) {
             server.stop();
@@ -101,6 +118,64 @@ public class StartApp {
         }
         shadowOf(Looper.getMainLooper()).idle();
         show(3, activity);
+    }
+
+    /** From the main screen: the route-finder row, a start and a destination searched by words, the route button. */
+    static void findRoute(Application app, Activity main) throws Exception {
+        main.findViewById(R.id.bg_route_finder).performClick();
+        FinderRouteActivity finder = (FinderRouteActivity) launch(nextStarted(app));
+        show(3, finder);
+        choose(finder, finder.binding.tvStartAddress, "Brandenburger Tor", 4);
+        choose(finder, finder.binding.tvEndAddress, "Alexanderplatz Berlin", 0);
+        show(5, finder);
+        finder.binding.btnRouteFinder.performClick();
+        // The splash's hand-on (first run) may still be queued before the route screen.
+        Intent next;
+        do {
+            next = nextStarted(app);
+        } while (next != null && !RadarOnRouteActivity.class.getName().equals(next.getComponent().getClassName()));
+        if (next == null) {
+            show(5, finder);
+            return;
+        }
+        RadarOnRouteActivity route = (RadarOnRouteActivity) launch(next);
+        for (int i = 0; i < 200 && route.cameraMarkers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        show(6, route);
+        List<LatLng> line = route.routeLine.getPoints();
+        System.out.println("  route: " + line.size() + " points from " + line.get(0) + " to " + line.get(line.size() - 1));
+        for (Marker marker : route.speedMarkers) {
+            SpeedBean point = (SpeedBean) marker.getTag();
+            System.out.println("  speed point: " + point.getWayName() + " " + point.getSpeed() + " at " + point.getLatLng());
+        }
+        for (Marker marker : route.cameraMarkers) {
+            SpeedBean camera = (SpeedBean) marker.getTag();
+            System.out.println("  camera on the route: " + camera.getId() + " limit " + camera.getSpeed() + " at " + camera.getLatLng());
+        }
+    }
+
+    /** Opens the address search from a field, searches the words and takes the first place found. */
+    static void choose(FinderRouteActivity finder, View field, String words, int step) throws Exception {
+        field.performClick();
+        Intent request = shadowOf(finder).getNextStartedActivity();
+        SearchAddressActivity search = (SearchAddressActivity) launch(request);
+        search.binding.etAddress.setText(words);
+        search.binding.etAddress.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The earlier searches show until the answer replaces them.
+        for (int i = 0; i < 200 && (search.adapter.getItemCount() == 0
+                || ((AddressBean) search.adapter.items.get(0)).getViewType() == 1); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        if (step > 0) {
+            show(step, search);
+        }
+        if (search.adapter.getItemCount() > 0) {
+            search.adapter.addressClickListener.onAddressItemClick(0);
+            shadowOf(finder).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        }
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {
