@@ -19,6 +19,14 @@ import com.bridatro.detector.speed.camera.hud.speedometer.activity.DrivingModeAc
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.NewMainActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.RadarDetectorActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
+import android.view.inputmethod.EditorInfo;
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.FinderRouteActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.RadarOnRouteActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.SearchAddressActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.bean.AddressBean;
+import com.bridatro.detector.speed.camera.hud.speedometer.bean.SpeedBean;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +39,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -45,6 +54,9 @@ import standin.StandInServer;
  * -Dstart.hud=true (implies both) taps the driving-mode row and feeds the same fix
  * (target/start-3-DrivingModeActivity.png), then turns the main screen's floating window on, the
  * overlay permission granted (target/start-4-float-window.png).
+ * -Dstart.route=true (implies both) taps the route-finder row, searches a start and a destination in
+ * the address search, asks for the route and shows it (start-3..6); the directions token comes from
+ * the setting remote.mapbox_routefinder_token.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,8 +70,9 @@ public class StartApp {
         }
         boolean detector = Boolean.getBoolean("start.detector");
         boolean hud = Boolean.getBoolean("start.hud");
+        boolean route = Boolean.getBoolean("start.route");
         StandInServer server = null;
-        if ((detector || hud || Boolean.getBoolean("start.server")) && System.getProperty("radar.server.url") == null) {
+        if ((detector || hud || route || Boolean.getBoolean("start.server")) && System.getProperty("radar.server.url") == null) {
             server = StandInServer.fromFile("stubs/standin/cameras.json", 0);
             System.setProperty("radar.server.url", server.url());
             System.out.println("stand-in camera server: " + server.url());
@@ -69,7 +82,7 @@ public class StartApp {
         for (int step = 1; intent != null && step <= 2; step++) {
             activity = launch(intent);
             show(step, activity);
-            if (step == 1 && (detector || hud || Boolean.getBoolean("start.button"))) {
+            if (step == 1 && (detector || hud || route || Boolean.getBoolean("start.button"))) {
                 activity.findViewById(R.id.btn_splash).performClick();
             }
             intent = step < 2 ? nextStarted(app) : null;
@@ -79,6 +92,9 @@ public class StartApp {
         }
         if (hud && activity instanceof NewMainActivity) {
             hud(app, (NewMainActivity) activity);
+        }
+        if (route && activity != null && activity.findViewById(R.id.bg_route_finder) != null) {
+            findRoute(app, activity);
         }
         if (server != null) {
             server.stop();
@@ -153,6 +169,64 @@ public class StartApp {
         System.out.println("floating window over other apps (" + png.getPath() + "), notification shown: "
                 + (shadowOf(service).getLastForegroundNotification() != null));
         printTexts(window);
+    }
+
+    /** From the main screen: the route-finder row, a start and a destination searched by words, the route button. */
+    static void findRoute(Application app, Activity main) throws Exception {
+        main.findViewById(R.id.bg_route_finder).performClick();
+        FinderRouteActivity finder = (FinderRouteActivity) launch(nextStarted(app));
+        show(3, finder);
+        choose(finder, finder.binding.tvStartAddress, "Brandenburger Tor", 4);
+        choose(finder, finder.binding.tvEndAddress, "Alexanderplatz Berlin", 0);
+        show(5, finder);
+        finder.binding.btnRouteFinder.performClick();
+        // The splash's hand-on (first run) may still be queued before the route screen.
+        Intent next;
+        do {
+            next = nextStarted(app);
+        } while (next != null && !RadarOnRouteActivity.class.getName().equals(next.getComponent().getClassName()));
+        if (next == null) {
+            show(5, finder);
+            return;
+        }
+        RadarOnRouteActivity route = (RadarOnRouteActivity) launch(next);
+        for (int i = 0; i < 200 && route.cameraMarkers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        show(6, route);
+        List<LatLng> line = route.routeLine.getPoints();
+        System.out.println("  route: " + line.size() + " points from " + line.get(0) + " to " + line.get(line.size() - 1));
+        for (Marker marker : route.speedMarkers) {
+            SpeedBean point = (SpeedBean) marker.getTag();
+            System.out.println("  speed point: " + point.getWayName() + " " + point.getSpeed() + " at " + point.getLatLng());
+        }
+        for (Marker marker : route.cameraMarkers) {
+            SpeedBean camera = (SpeedBean) marker.getTag();
+            System.out.println("  camera on the route: " + camera.getId() + " limit " + camera.getSpeed() + " at " + camera.getLatLng());
+        }
+    }
+
+    /** Opens the address search from a field, searches the words and takes the first place found. */
+    static void choose(FinderRouteActivity finder, View field, String words, int step) throws Exception {
+        field.performClick();
+        Intent request = shadowOf(finder).getNextStartedActivity();
+        SearchAddressActivity search = (SearchAddressActivity) launch(request);
+        search.binding.etAddress.setText(words);
+        search.binding.etAddress.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The earlier searches show until the answer replaces them.
+        for (int i = 0; i < 200 && (search.adapter.getItemCount() == 0
+                || ((AddressBean) search.adapter.items.get(0)).getViewType() == 1); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        if (step > 0) {
+            show(step, search);
+        }
+        if (search.adapter.getItemCount() > 0) {
+            search.adapter.addressClickListener.onAddressItemClick(0);
+            shadowOf(finder).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        }
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {
