@@ -8,40 +8,47 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.activity.ComponentActivity;
+import androidx.viewbinding.ViewBinding;
+
+import com.bridatro.detector.speed.camera.hud.speedometer.base.ViewExtKt;
+import com.bridatro.detector.speed.camera.hud.speedometer.databinding.DialogRemindFloatingWidgetBinding;
+import com.bridatro.detector.speed.camera.hud.speedometer.databinding.DialogSubscribeSuccessfullyBinding;
+
 import java.lang.reflect.InvocationTargetException;
 
 public final class HomeDialog extends Dialog {
-    public final DialogBinding binding;
+    public final ViewBinding binding;
 
     public int mode;
 
     public Object host;
 
-    public HomeDialog(BaseActivity baseActivity, DialogOwner owner) {
-        this(baseActivity, HomeDialogBinding.class);
+    public HomeDialog(BaseActivity baseActivity, Runnable owner) {
+        this(baseActivity, DialogRemindFloatingWidgetBinding.class);
         mode = 0;
         host = owner;
     }
 
-    public HomeDialog(ComponentHost componentActivity) {
-        this(componentActivity, WelcomeDialogBinding.class);
+    public HomeDialog(ComponentActivity componentActivity) {
+        this(componentActivity, DialogSubscribeSuccessfullyBinding.class);
         mode = 1;
         host = componentActivity;
     }
 
     public HomeDialog(Context context, Class<?> clazz) {
         super(context, R.style.DialogTheme);
-        DialogBinding inflated = null;
+        ViewBinding inflated = null;
         try {
-            inflated = (DialogBinding) clazz.getDeclaredMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
+            inflated = (ViewBinding) clazz.getDeclaredMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
             setContentView(inflated.getRoot());
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
         }
         binding = inflated;
 
-        if (context instanceof ComponentHost) {
-            ((ComponentHost) context).getLifecycle().addObserver(new DialogLifecycleObserver(this));
+        if (context instanceof ComponentActivity) {
+            ((ComponentActivity) context).getLifecycle().addObserver(new DialogLifecycleObserver(this));
         }
 
         getWindow();
@@ -78,12 +85,12 @@ public final class HomeDialog extends Dialog {
                 Window window = getWindow();
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 layoutParams.gravity = Gravity.CENTER;
-                layoutParams.width = ByteUtils.dpToPx(280.0F);
+                layoutParams.width = DimenUtil.dpToPx(280.0F);
                 window.setAttributes(layoutParams);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                HomeDialogBinding binding = (HomeDialogBinding) (this.binding);
-                ScopeContextFactory.bindClick(binding.btnConfirm, new HomeDialogClick(this, 0));
-                ScopeContextFactory.bindClick(binding.btnCancel, new HomeDialogClick(this, 1));
+                DialogRemindFloatingWidgetBinding binding = (DialogRemindFloatingWidgetBinding) (this.binding);
+                ViewExtKt.setDebouncedClickListener(binding.tvExplore, new HomeDialogClick(this, 0));
+                ViewExtKt.setDebouncedClickListener(binding.ivClose, new HomeDialogClick(this, 1));
                 break;
             default:
                 super.onCreate(savedInstanceState);
@@ -91,13 +98,13 @@ public final class HomeDialog extends Dialog {
                 Window window2 = getWindow();
                 WindowManager.LayoutParams layoutParams2 = window2.getAttributes();
                 layoutParams2.gravity = Gravity.CENTER;
-                layoutParams2.width = ByteUtils.dpToPx(280.0F);
+                layoutParams2.width = DimenUtil.dpToPx(280.0F);
                 window2.setAttributes(layoutParams2);
                 window2.setBackgroundDrawableResource(android.R.color.transparent);
-                WelcomeDialogBinding WelcomeBinding = (WelcomeDialogBinding) (this.binding);
-                ScopeContextFactory.bindClick(WelcomeBinding.btnConfirm, new WelcomeDialogClick(this, 0));
-                ScopeContextFactory.bindClick(WelcomeBinding.btnCancel, new WelcomeDialogClick(this, 1));
-                PrefUtils.putLong((ComponentHost) host, "PREF_LAST_USED_FLOATING_TIME", System.currentTimeMillis());
+                DialogSubscribeSuccessfullyBinding WelcomeBinding = (DialogSubscribeSuccessfullyBinding) (this.binding);
+                ViewExtKt.setDebouncedClickListener(WelcomeBinding.tvExplore, new WelcomeDialogClick(this, 0));
+                ViewExtKt.setDebouncedClickListener(WelcomeBinding.ivClose, new WelcomeDialogClick(this, 1));
+                PrefUtils.putLong((ComponentActivity) host, "PREF_LAST_USED_FLOATING_TIME", System.currentTimeMillis());
                 break;
         }
     }
