@@ -1,8 +1,11 @@
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class AnimationResultListener implements ResultCallback {
+public final class AnimationResultListener implements LottieListener {
     public final LottieAnimationView animationView;
 
     public AnimationResultListener(LottieAnimationView animationView) {
@@ -10,6 +13,6 @@ public final class AnimationResultListener implements ResultCallback {
     }
 
     @Override public final void onResult(Object result) {
-        animationView.setComposition((CompositionData) result);
+        animationView.setComposition((LottieComposition) result);
     }
 }

@@ -3,5 +3,8 @@
  */
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
-public interface CombinedCallback extends PropertyCallable, Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+public interface CombinedCallback extends KProperty, Function1 {
 }

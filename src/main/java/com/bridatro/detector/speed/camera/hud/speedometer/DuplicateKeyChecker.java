@@ -18,7 +18,7 @@ public final class DuplicateKeyChecker {
         String valueText = String.valueOf(this.value);
         String repeatedKeyText = String.valueOf(key);
         String previousText = String.valueOf(this.previous);
-        String message = TextBuilder.finish(TextJoiner.join("Multiple entries with same key: ", keyText, "=", valueText, " and "), repeatedKeyText, "=", previousText);
+        String message = TextBuilder.concat(TextJoiner.join("Multiple entries with same key: ", keyText, "=", valueText, " and "), repeatedKeyText, "=", previousText);
         return new IllegalArgumentException(message);
     }
 }

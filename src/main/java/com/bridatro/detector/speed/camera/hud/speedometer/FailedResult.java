@@ -8,8 +8,8 @@ public final class FailedResult extends Outcome {
     public final Throwable failure;
 
     public FailedResult(int i, Throwable failure) {
-        failure.getClass();
         super(i);
+        failure.getClass();
         this.failure = failure;
     }
 }

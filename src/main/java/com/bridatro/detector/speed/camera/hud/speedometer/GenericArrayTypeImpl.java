@@ -1,5 +1,7 @@
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -8,12 +10,12 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
     public final Type componentType;
 
     public GenericArrayTypeImpl(Type componentType) {
-        this.componentType = TypeUtils.canonicalize(componentType);
+        this.componentType = $Gson$Types.canonicalize(componentType);
     }
 
     @Override public final boolean equals(Object o) {
         return o instanceof GenericArrayType
-                && TypeUtils.typesEqual(this, (GenericArrayType) o);
+                && $Gson$Types.equals(this, (GenericArrayType) o);
     }
 
     @Override public final Type getGenericComponentType() {
@@ -25,6 +27,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
     }
 
     @Override public final String toString() {
-        return TypeUtils.typeName(componentType) + "[]";
+        return $Gson$Types.typeToString(componentType) + "[]";
     }
 }

@@ -37,7 +37,7 @@ public final class MultiClassKey
                 }
                 class1 = this.thirdClass;
                 class2 = multiClassKey.thirdClass;
-                if (!PackageChecker.areEqual(class1, class2)) {
+                if (!Checks.areEqual(class1, class2)) {
                     return false;
                 }
                 return true;

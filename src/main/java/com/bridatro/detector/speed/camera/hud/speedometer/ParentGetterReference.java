@@ -1,8 +1,11 @@
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.ViewParent;
 
-public final class ParentGetterReference extends MemberReference implements SuspendBlock {
+public final class ParentGetterReference extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance; it holds no per-call state.
      */

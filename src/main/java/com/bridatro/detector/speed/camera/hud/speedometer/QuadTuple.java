@@ -20,16 +20,16 @@ public final class QuadTuple {
                 return false;
             }
             QuadTuple quadTuple = (QuadTuple) obj;
-            if (!Equality.areEqual(this.first, quadTuple.first)) {
+            if (!Checks.areEqual(this.first, quadTuple.first)) {
                 return false;
             }
-            if (!Equality.areEqual(this.second, quadTuple.second)) {
+            if (!Checks.areEqual(this.second, quadTuple.second)) {
                 return false;
             }
-            if (!Equality.areEqual(this.third, quadTuple.third)) {
+            if (!Checks.areEqual(this.third, quadTuple.third)) {
                 return false;
             }
-            if (!Equality.areEqual(this.fourth, quadTuple.fourth)) {
+            if (!Checks.areEqual(this.fourth, quadTuple.fourth)) {
                 return false;
             }
         }

@@ -23,7 +23,7 @@ public abstract class RangeSearch {
             if (anchorLocation < 0) {
                 anchorLocation += size;
             }
-            int comparison = IntComparisons.compare(anchorLocation, location);
+            int comparison = Integer.compare(anchorLocation, location);
             if (comparison < 0) {
                 low = mid + 1;
                 continue;

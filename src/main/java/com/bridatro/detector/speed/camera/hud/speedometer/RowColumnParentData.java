@@ -17,7 +17,7 @@ public final class RowColumnParentData {
         }
         RowColumnParentData rowColumnParentData = (RowColumnParentData) obj;
         if (Float.compare(this.weight, rowColumnParentData.weight) == 0 && this.fill == rowColumnParentData.fill) {
-            return NullSafe.equal(null, null);
+            return Checks.areEqual(null, null);
         }
         return false;
     }

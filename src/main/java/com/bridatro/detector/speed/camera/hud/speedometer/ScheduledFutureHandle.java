@@ -1,8 +1,10 @@
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.ScheduledFuture;
 
-public final class ScheduledFutureHandle implements Disposable {
+public final class ScheduledFutureHandle implements DisposableHandle {
     public final ScheduledFuture future;
 
     public ScheduledFutureHandle(ScheduledFuture future) {

@@ -32,7 +32,7 @@ public final class StringMerger {
                 }
                 int length = String.valueOf(trimmedFirst).length();
                 int length2 = String.valueOf(trimmedSecond).length();
-                return CommonHelpers.buildString(new StringBuilder(length + 1 + length2), trimmedFirst, ",", trimmedSecond);
+                return TextBuilder.concat(new StringBuilder(length + 1 + length2), trimmedFirst, ",", trimmedSecond);
         }
     }
 
