@@ -300,3 +300,23 @@ final class TextJoiner {
         return builder;
     }
 }
+
+/** Hands out an instance each time it is asked. */
+interface Factory2 {
+    Object get();
+}
+
+/** A Factory2 whose instance is fixed already, so it needs no double check. */
+interface Factory extends Factory2 {
+}
+
+final class UtcCalendars {
+    /** A calendar in UTC at the given calendar's time, or now when none is given. */
+    static java.util.Calendar getCalendar(java.util.Calendar from) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        if (from != null) {
+            calendar.setTimeInMillis(from.getTimeInMillis());
+        }
+        return calendar;
+    }
+}

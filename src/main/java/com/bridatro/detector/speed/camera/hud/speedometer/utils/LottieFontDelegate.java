@@ -2,9 +2,9 @@ package com.bridatro.detector.speed.camera.hud.speedometer.utils;
 
 import android.content.Context;
 
-import com.bridatro.detector.speed.camera.hud.speedometer.BaseFontDelegate;
+import com.airbnb.lottie.FontAssetDelegate;
 
-public class LottieFontDelegate extends BaseFontDelegate {
+public class LottieFontDelegate extends FontAssetDelegate {
     public final Context context;
 
     public LottieFontDelegate(Context context) {
