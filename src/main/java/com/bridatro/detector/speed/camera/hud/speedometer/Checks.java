@@ -10,6 +10,10 @@ public final class Checks {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

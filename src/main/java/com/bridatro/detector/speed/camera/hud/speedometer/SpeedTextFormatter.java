@@ -23,4 +23,9 @@ public class SpeedTextFormatter {
     public static void setMaxSpeedText(SpeedBean speedBean, StringBuilder stringBuilder, String unit, TextView textView) {
         setSpeedLimitText(speedBean, stringBuilder, unit, textView);
     }
+
+    /** One step of a data class's hash: (hash + text's hash) * factor, a null text counting 0. */
+    public static int hash(int hash, int factor, String text) {
+        return (hash + (text == null ? 0 : text.hashCode())) * factor;
+    }
 }

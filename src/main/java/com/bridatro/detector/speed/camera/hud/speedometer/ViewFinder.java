@@ -10,6 +10,10 @@ public final class ViewFinder {
         return Utils.findRequiredView(source, id, who);
     }
 
+    public static View findRequiredView(View source, int id, String who) {
+        return Utils.findRequiredView(source, id, who);
+    }
+
     public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
         return Utils.findRequiredViewAsType(source, id, who, cls);
     }

@@ -62,8 +62,7 @@ public class NewMainActivity extends BaseActivity {
         } else if (id == R.id.iv_setting) {
             startActivity(new Intent(this, SettingActivity.class));
         } else if (id == R.id.lav_vip) {
-            // VipSubscribeActivity comes into the build with the billing issue; named here by its class name.
-            Intent intent = new Intent().setClassName(this, getPackageName() + ".activity.VipSubscribeActivity");
+            Intent intent = new Intent(this, VipSubscribeActivity.class);
             intent.putExtra("isHomeEnter", true);
             intent.putExtra("vip_subscribe_event_name", "main_page_icon");
             startActivity(intent);

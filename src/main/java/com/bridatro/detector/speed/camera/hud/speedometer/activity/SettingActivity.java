@@ -81,8 +81,7 @@ public class SettingActivity extends AppCompatActivity {
             startActivity(intent);
         });
         View.OnClickListener upgrade = v -> {
-            // SettingSubscriptionActivity comes into the build with the billing issue; named here by its class name.
-            startActivity(new Intent().setClassName(this, getPackageName() + ".activity.SettingSubscriptionActivity"));
+            startActivity(new Intent(this, SettingSubscriptionActivity.class));
         };
         binding.tvUpgrade.setOnClickListener(upgrade);
         binding.clRemoveAd.setOnClickListener(upgrade);

@@ -11,11 +11,11 @@ import butterknife.BindView;
 
 import com.android.billingclient.api.Purchase;
 import com.bridatro.detector.speed.camera.hud.speedometer.Analytics;
-import com.bridatro.detector.speed.camera.hud.speedometer.BillingManager;
-import com.bridatro.detector.speed.camera.hud.speedometer.EventDispatcher;
-import com.bridatro.detector.speed.camera.hud.speedometer.EventMessage;
+import billing.sdk.core.BillingManager;
+import org.greenrobot.eventbus.EventBus;
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.EventBusMapUtil;
 import com.bridatro.detector.speed.camera.hud.speedometer.PressFeedbackTouchListener;
-import com.bridatro.detector.speed.camera.hud.speedometer.Prefs;
+import com.bridatro.detector.speed.camera.hud.speedometer.SharedPrefs;
 import com.bridatro.detector.speed.camera.hud.speedometer.ProductDetail;
 import com.bridatro.detector.speed.camera.hud.speedometer.ProductGroup;
 import com.bridatro.detector.speed.camera.hud.speedometer.PurchaseCallback;
@@ -31,12 +31,12 @@ public class SettingSubscriptionActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public String currencyCode;
 
-    @BindView
+    @BindView(R.id.iv_close_vip_subscribe)
     ImageView ivClose;
     public ProductGroup selectedProduct;
-    @BindView
+    @BindView(R.id.tv_year_vip_des)
     TextView tvCancelAnyTime;
-    @BindView
+    @BindView(R.id.tv_free_trial)
     TextView tvFreeTrial;
 
     // Returns the first detail with a positive price, otherwise the last one looked at
@@ -60,9 +60,9 @@ public class SettingSubscriptionActivity extends BaseActivity {
 
     @Override
     public final void init() {
-        Prefs.getLong(getApplicationContext(), "YEAR_AMOUNT_MICRO", -1);
+        SharedPrefs.getLong(getApplicationContext(), "YEAR_AMOUNT_MICRO", -1);
         // An empty string means no currency code has been cached yet.
-        this.currencyCode = Prefs.getString(getApplicationContext(), "CURRENCY_CODE", "");
+        this.currencyCode = SharedPrefs.getString(getApplicationContext(), "CURRENCY_CODE", "");
         BillingManager.getInstance();
         BillingManager.queryProducts(this, new SettingSubscriptionPricesListener(this));
         this.tvFreeTrial.setOnTouchListener(new PressFeedbackTouchListener());
@@ -94,7 +94,7 @@ public class SettingSubscriptionActivity extends BaseActivity {
                                 // Other screens learn about the new subscription through the
                                 // "refreshVIP" event. The screen then closes, so a success toast
                                 // is the last thing shown here.
-                                EventDispatcher.getDefault().post(EventMessage.of("refreshVIP", "refresh"));
+                                EventBus.getDefault().post(EventBusMapUtil.createMap("refreshVIP", "refresh"));
                                 Toast.makeText(SettingSubscriptionActivity.this.context, R.string.subscription_successfully, 0).show();
                                 SettingSubscriptionActivity.this.finish();
                                 return;

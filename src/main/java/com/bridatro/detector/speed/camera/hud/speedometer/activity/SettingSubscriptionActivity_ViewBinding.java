@@ -19,4 +19,7 @@ public class SettingSubscriptionActivity_ViewBinding implements Unbinder {
         settingSubscriptionActivity.tvCancelAnyTime = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.tv_year_vip_des, "field 'tvCancelAnyTime'"), R.id.tv_year_vip_des, "field 'tvCancelAnyTime'", TextView.class);
         settingSubscriptionActivity.ivClose = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.iv_close_vip_subscribe, "field 'ivClose'"), R.id.iv_close_vip_subscribe, "field 'ivClose'", ImageView.class);
     }
+
+    @Override public void unbind() {
+    }
 }

@@ -52,7 +52,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.bridatro.detector.speed.camera.hud.speedometer.R
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.CommonUtils
 import com.bridatro.detector.speed.camera.hud.speedometer.vm.SubsVM
 
 val PrimaryColor = Color(0xFF09AC71)
@@ -65,6 +71,40 @@ val SurfaceColor = Color(0xFF888A8C)
 val AppFontFamily = FontFamily.Default
 
 var proEnabled = false
+
+/**
+ * The paywall shown at start and on return from the background: the weekly plan's price (or its
+ * trial) and a button that buys it. Closing goes on to the main screen, or back to the screen
+ * under it.
+ */
+class SplashProActivity : AppCompatActivity() {
+    lateinit var vm: SubsVM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vm = ViewModelProvider(this)[SubsVM::class.java]
+        vm.fetchProducts(this)
+        vm.purchaseSuccess.observe(this) { if (it == true) close() }
+        val buy = { vm.subscribe(this, vm.purchasesLiveData.value?.firstOrNull { it.id == "weekly_subscription" }, "app_start") }
+        setContent {
+            SplashProScreen(
+                vm = vm,
+                isSubscribed = CommonUtils.isVip(),
+                onTrialClick = { buy() },
+                onCloseClick = { close() },
+                onPrimaryClick = { buy() },
+                onSubscribeClick = { buy() }
+            )
+        }
+    }
+
+    private fun close() {
+        if (isTaskRoot) {
+            startActivity(Intent(this, NewMainActivity::class.java))
+        }
+        finish()
+    }
+}
 
 @Composable
 fun SplashProScreen(
@@ -101,14 +141,14 @@ fun SplashProScreen(
     DisposableEffect(vm, lifecycleOwner) {
         // If a delivered price does not format, the hard-coded fallback label is shown rather than
         // the raw value.
-        vm.obsPrice.observe(lifecycleOwner, Observer { value ->
+        vm.priceLiveData.observe(lifecycleOwner, Observer { value ->
             priceLabel.value =
                 runCatching { String.format(priceTemplate, value) }.getOrNull() ?: price
         })
         // A null or empty trial price means no trial is offered. A non-empty one switches the
         // button to trial mode. If that value cannot be formatted into the trial template, it is
         // shown unformatted.
-        vm.obsTrialPrice.observe(lifecycleOwner, Observer { value ->
+        vm.trialLiveData.observe(lifecycleOwner, Observer { value ->
             showStartTrial.value = !value.isNullOrEmpty()
             if (value.isNullOrEmpty()) {
                 trialPriceLabel.value = null
@@ -129,6 +169,7 @@ fun SplashProScreen(
             .background(Color.White)
             .statusBarsPadding()
     ) {
+        val maxWidth = this.maxWidth
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
@@ -347,6 +388,9 @@ fun BenefitsTableSection(modifier: Modifier = Modifier) {
         }
     }
 }
+
+/** One benefit line: Pro always has it; basicHasFeature tells whether Basic has it too. */
+data class BenefitRow(val label: String, val basicHasFeature: Boolean, val proHasFeature: Boolean = true)
 
 @Composable
 fun BenefitRowItem(row: BenefitRow, checkColumnWidth: Dp, modifier: Modifier = Modifier) {

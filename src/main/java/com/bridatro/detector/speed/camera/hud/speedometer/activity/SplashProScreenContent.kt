@@ -100,9 +100,9 @@ class SplashProScreenContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             if (isSubscribed) {
-                vipHeaderSection(Modifier)
+                VipHeaderSection(Modifier)
             } else {
-                headerSection(Modifier)
+                HeaderSection(Modifier)
             }
             // The gap is 3% of the height, capped at 12dp. At 300dp it is 9dp, and above 400dp it
             // is 12dp.
@@ -115,13 +115,13 @@ class SplashProScreenContent(
             } else {
                 Modifier.fillMaxWidth().weight(1.0f, fill = true)
             }
-            benefitsTableSection(benefitsModifier)
+            BenefitsTableSection(benefitsModifier)
 
             if (isSubscribed) {
-                vipBottomSection(Modifier.weight(1.0f, fill = true))
+                VipBottomSection(Modifier.weight(1.0f, fill = true))
             } else {
                 // The height is a quarter of the maximum height, for example 200dp at 800dp.
-                bottomSection(
+                BottomSection(
                     Modifier.fillMaxWidth().height(targetHeight * 0.25f),
                     showTrialBanner.value,
                     bannerText.value,
@@ -133,7 +133,7 @@ class SplashProScreenContent(
         // The policy bar is drawn over the bottom of the outer Box, outside the Column. The
         // Column's 48dp bottom padding leaves room for it.
         if (!isSubscribed) {
-            bottomPolicyBar(
+            BottomPolicyBar(
                 Modifier.align(Alignment.BottomCenter),
                 onPrimaryClick,
                 remember(onSubscribeClick) { SubscribeClickHandler(onSubscribeClick, showTrialBanner, 1) }

@@ -1,6 +1,15 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity
 
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.Image
+import androidx.lifecycle.ViewModelProvider
+import com.bridatro.detector.speed.camera.hud.speedometer.dialog.TermsDialog
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.CommonUtils
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.EventBusMapUtil
+import org.greenrobot.eventbus.EventBus
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -83,6 +92,43 @@ val cancelTextColor = Color(0xC7FFFFFF)
 val whiteTextColor = Color(0xFFFFFFFF)
 
 val defaultFontFamily = FontFamily.Default
+
+enum class Plan { WEEKLY, YEARLY }
+
+/**
+ * The paywall opened from features kept for VIP (e.g. a map style): weekly (with its trial where
+ * offered) or yearly, restore and the terms. Closes once a purchase or a restore makes the user VIP.
+ */
+class SubscriptionActivity : AppCompatActivity() {
+    lateinit var vm: SubsVM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        vm = ViewModelProvider(this)[SubsVM::class.java]
+        val from = intent.getStringExtra("extra_from") ?: "from_subscription_page"
+        vm.purchaseSuccess.observe(this) { if (it == true) finish() }
+        setContent {
+            SubscriptionScreen(
+                vm = vm,
+                onSubscribe = { item, trial -> vm.subscribe(this, item, if (trial) "from_subscription_page_weekly_trial" else from) },
+                onClose = { finish() },
+                onRestore = { restore() },
+                onCancel = { withTrial -> TermsDialog(this, withTrial).show() }
+            )
+        }
+    }
+
+    /** A subscription the store already holds makes the user VIP again. */
+    private fun restore() {
+        if (CommonUtils.isVip()) {
+            EventBus.getDefault().post(EventBusMapUtil.createMap("refreshVIP", "refresh"))
+            Toast.makeText(this, R.string.subscription_successfully, Toast.LENGTH_SHORT).show()
+            finish()
+        } else {
+            Toast.makeText(this, R.string.no_subscription_to_restore, Toast.LENGTH_SHORT).show()
+        }
+    }
+}
 
 @Composable
 fun BenefitsSection() {
@@ -474,7 +520,7 @@ fun SubscriptionScreen(
 
     // Keyed on lifecycleOwner, so the effect is cancelled and started again if the owner changes.
     LaunchedEffect(lifecycleOwner) {
-        SubscriptionScreenEffect(showCloseButton)
+        subscriptionScreenLabelEffect(showCloseButton)
     }
 
     // The DisposableEffect block must end in an onDispose result, so LifecycleObserverEffect

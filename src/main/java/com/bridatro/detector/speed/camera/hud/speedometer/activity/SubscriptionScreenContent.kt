@@ -31,18 +31,19 @@ import com.bridatro.detector.speed.camera.hud.speedometer.utils.subscribe.SubsIt
 
 @Composable
 fun BoxWithConstraintsScope.SubscriptionScreenContent(
-    onSubscribe: (SubsItem, Boolean) -> Unit,
+    onSubscribe: (SubsItem?, Boolean) -> Unit,
     onRestore: () -> Unit,
-    onClose: (Boolean) -> Unit,
+    onCancel: (Boolean) -> Unit,
     trialAvailable: MutableState<Boolean>,
     selectedPlan: MutableState<Plan>,
-    selectedItem: MutableState<SubsItem>,
-    monthlyItem: MutableState<SubsItem>,
+    weeklyItem: MutableState<SubsItem?>,
+    yearlyItem: MutableState<SubsItem?>,
     isLoading: MutableState<Boolean>
 ) {
     // A quarter of the screen height, reserved above the scroll area and reused for the button
     // area height.
     val initialImageHeight = maxHeight * 0.25f
+    val maxHeight = this.maxHeight
 
     val imageTopPadding = 48.dp
     val reservedHeight = initialImageHeight + imageTopPadding
@@ -127,10 +128,10 @@ fun BoxWithConstraintsScope.SubscriptionScreenContent(
                     Spacer(modifier = Modifier.height(16.dp))
                     PlanCardsSection(
                         trialAvailable = trialAvailable.value,
-                        selectedPlan = selectedPlan.value,
-                        selectedItem = selectedItem.value,
-                        monthlyItem = monthlyItem.value,
-                        onPlanSelected = { selectedPlan.value = it }
+                        plan = selectedPlan.value,
+                        weeklyItem = weeklyItem.value,
+                        yearlyItem = yearlyItem.value,
+                        onSelect = { selectedPlan.value = it }
                     )
                 }
             }
@@ -147,9 +148,9 @@ fun BoxWithConstraintsScope.SubscriptionScreenContent(
             modifier = Modifier.height(
                 if (maxHeight < 750.dp) 180.dp else initialImageHeight.coerceAtLeast(180.dp)
             ),
-            isTrial = trialAvailable.value,
-            isLoading = isLoading.value,
-            onClick = { enabled ->
+            trialSelected = trialAvailable.value,
+            showTrial = isLoading.value,
+            onTrialSelect = { enabled ->
                 trialAvailable.value = enabled
                 if (enabled) {
                     // Enabling the trial switches to the weekly plan; disabling it keeps the
@@ -157,13 +158,13 @@ fun BoxWithConstraintsScope.SubscriptionScreenContent(
                     selectedPlan.value = Plan.WEEKLY
                 }
             },
-            label = ctaText,
-            onAction = {
-                val item = if (selectedPlan.value == Plan.WEEKLY) selectedItem.value else monthlyItem.value
+            text = ctaText,
+            onClick = {
+                val item = if (selectedPlan.value == Plan.WEEKLY) weeklyItem.value else yearlyItem.value
                 onSubscribe(item, trialAvailable.value)
             })
 
         // Close reports whether the trial was on at that moment.
-        SubscriptionPolicyBar(onRestore, { onClose(trialAvailable.value) })
+        SubscriptionPolicyBar(onRestore, { onCancel(trialAvailable.value) })
     }
 }

@@ -15,15 +15,17 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import java.util.List;
+
 import com.android.billingclient.api.Purchase;
 import com.bridatro.detector.speed.camera.hud.speedometer.Analytics;
-import com.bridatro.detector.speed.camera.hud.speedometer.BillingManager;
-import com.bridatro.detector.speed.camera.hud.speedometer.EventDispatcher;
-import com.bridatro.detector.speed.camera.hud.speedometer.EventMessage;
+import billing.sdk.core.BillingManager;
+import org.greenrobot.eventbus.EventBus;
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.EventBusMapUtil;
 import com.bridatro.detector.speed.camera.hud.speedometer.LoadingDialog;
-import com.bridatro.detector.speed.camera.hud.speedometer.NumberFormatter;
+import com.bridatro.detector.speed.camera.hud.speedometer.ComposeKeyUpdater;
 import com.bridatro.detector.speed.camera.hud.speedometer.PressFeedbackTouchListener;
-import com.bridatro.detector.speed.camera.hud.speedometer.Prefs;
+import com.bridatro.detector.speed.camera.hud.speedometer.SharedPrefs;
 import com.bridatro.detector.speed.camera.hud.speedometer.ProductDetail;
 import com.bridatro.detector.speed.camera.hud.speedometer.ProductGroup;
 import com.bridatro.detector.speed.camera.hud.speedometer.PurchaseCallback;
@@ -39,51 +41,51 @@ import com.bridatro.detector.speed.camera.hud.speedometer.views.AutoShrinkText;
  */
 public class VipSubscribeActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
-    @BindView
+    @BindView(R.id.cl_buy)
     ConstraintLayout mClBuy;
-    @BindView
+    @BindView(R.id.cl_other_language_title)
     ConstraintLayout mClOtherLanguageTitle;
-    @BindView
+    @BindView(R.id.cl_vip_monthly)
     ConstraintLayout mClVipMonthly;
-    @BindView
+    @BindView(R.id.cl_vip_monthly_check_bg)
     ConstraintLayout mClVipMonthlyCheckBg;
-    @BindView
+    @BindView(R.id.cl_vip_monthly_checked_bg)
     ConstraintLayout mClVipMonthlyCheckedBg;
-    @BindView
+    @BindView(R.id.cl_vip_quarterly)
     ConstraintLayout mClVipQuarterly;
-    @BindView
+    @BindView(R.id.cl_vip_quarterly_check_bg)
     ConstraintLayout mClVipQuarterlyCheckBg;
-    @BindView
+    @BindView(R.id.cl_vip_quarterly_checked_bg)
     ConstraintLayout mClVipQuarterlyCheckedBg;
-    @BindView
+    @BindView(R.id.cl_vip_three_day)
     ConstraintLayout mClVipThreeDay;
-    @BindView
+    @BindView(R.id.cl_vip_three_day_check_bg)
     ConstraintLayout mClVipThreeDayCheckBg;
-    @BindView
+    @BindView(R.id.cl_vip_three_day_checked_bg)
     ConstraintLayout mClVipThreeDayCheckedBg;
-    @BindView
+    @BindView(R.id.iv_close_vip_subscribe)
     ImageView mIvClose;
-    @BindView
+    @BindView(R.id.iv_english_language_title)
     ImageView mIvEnglishLanguageTitle;
-    @BindView
+    @BindView(R.id.tv_camera_radar)
     TextView mTvCameraRadar;
-    @BindView
+    @BindView(R.id.tv_monthly)
     TextView mTvMonthly;
-    @BindView
+    @BindView(R.id.tv_monthly_real_price)
     AutoShrinkText mTvMonthlyRealPrice;
-    @BindView
+    @BindView(R.id.tv_quarterly)
     TextView mTvQuarterly;
-    @BindView
+    @BindView(R.id.tv_quarterly_real_price)
     AutoShrinkText mTvQuarterlyRealPrice;
-    @BindView
+    @BindView(R.id.tv_speed)
     TextView mTvSpeed;
-    @BindView
+    @BindView(R.id.tv_three_day)
     TextView mTvThreeDay;
-    @BindView
+    @BindView(R.id.tv_cancel_anytime)
     TextView tvCancel;
-    @BindView
+    @BindView(R.id.tv_continue)
     TextView tvContinue;
-    @BindView
+    @BindView(R.id.tv_yearly_price)
     AutoShrinkText tvYearlyPrice;
     public boolean fromHome;
     /**
@@ -124,7 +126,7 @@ public class VipSubscribeActivity extends BaseActivity {
         return R.layout.activity_vip_subscribe;
     }
 
-    @OnClick
+    @OnClick({R.id.cl_buy, R.id.cl_vip_monthly, R.id.cl_vip_quarterly, R.id.cl_vip_three_day, R.id.iv_close_vip_subscribe})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cl_buy:
@@ -204,7 +206,7 @@ public class VipSubscribeActivity extends BaseActivity {
                                 }
                                 // Other screens pick up the VIP change through this event before
                                 // this screen finishes.
-                                EventDispatcher.getDefault().post(EventMessage.of("refreshVIP", "refresh"));
+                                EventBus.getDefault().post(EventBusMapUtil.createMap("refreshVIP", "refresh"));
                                 Toast.makeText(VipSubscribeActivity.this, R.string.subscription_successfully, 0).show();
                                 VipSubscribeActivity.this.finish();
                                 return;
@@ -307,10 +309,10 @@ public class VipSubscribeActivity extends BaseActivity {
         this.mClVipQuarterly.setOnTouchListener(new PressFeedbackTouchListener());
         this.mClBuy.setOnTouchListener(new PressFeedbackTouchListener());
         // -1 is the default when no amount has been cached.
-        long yearlyMicros = Prefs.getLong(getApplicationContext(),"YEAR_AMOUNT_MICRO", -1);
-        long quarterlyMicros = Prefs.getLong(getApplicationContext(),"QUARTERLY_AMOUNT_MICRO", -1);
-        long monthlyMicros = Prefs.getLong(getApplicationContext(),"MONTHLY_AMOUNT_MICRO", -1);
-        this.currencyCode = Prefs.getString(getApplicationContext(),"CURRENCY_CODE", "");
+        long yearlyMicros = SharedPrefs.getLong(getApplicationContext(),"YEAR_AMOUNT_MICRO", -1);
+        long quarterlyMicros = SharedPrefs.getLong(getApplicationContext(),"QUARTERLY_AMOUNT_MICRO", -1);
+        long monthlyMicros = SharedPrefs.getLong(getApplicationContext(),"MONTHLY_AMOUNT_MICRO", -1);
+        this.currencyCode = SharedPrefs.getString(getApplicationContext(),"CURRENCY_CODE", "");
         // Cached prices are shown only when a currency code has been stored. Otherwise the layout
         // text stays as it is until the product query answers.
         if (!TextUtils.isEmpty(this.currencyCode)) {
@@ -364,7 +366,7 @@ public class VipSubscribeActivity extends BaseActivity {
      * gives 2 / 0.34 ≈ 5.88, which becomes 5. The default -1 gives 0.
      */
     public static String formatPrice(long fun_price) {
-        return NumberFormatter.format((int) (fun_price / 1E06F / 0.33999997F), "");
+        return ComposeKeyUpdater.formatSpeed((int) (fun_price / 1E06F / 0.33999997F), "", new StringBuilder());
     }
 
     public final void setPriceColorUnchecked(TextView... textView) {
@@ -385,7 +387,7 @@ public class VipSubscribeActivity extends BaseActivity {
      */
     public static void saveCurrencyCode(VipSubscribeActivity instance, String code) {
         if (TextUtils.isEmpty(instance.currencyCode)) {
-            Prefs.putString(instance.getApplicationContext(), "CURRENCY_CODE", code);
+            SharedPrefs.putString(instance.getApplicationContext(), "CURRENCY_CODE", code);
             instance.currencyCode = code;
         }
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import com.bridatro.detector.speed.camera.hud.speedometer.BaseClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 import com.bridatro.detector.speed.camera.hud.speedometer.ViewFinder;
 import com.bridatro.detector.speed.camera.hud.speedometer.views.AutoShrinkText;
@@ -87,11 +87,14 @@ public class VipSubscribeActivity_ViewBinding implements Unbinder {
         target.tvCancel = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_cancel_anytime, "field 'tvCancel'"), R.id.tv_cancel_anytime, "field 'tvCancel'", TextView.class);
     }
 
+    @Override public void unbind() {
+    }
+
     /**
      * Static nested listener that holds only the activity, not this binding. It forwards the click
-     * through BaseClickListener's doClick.
+     * through DebouncingOnClickListener's doClick.
      */
-    public static final class CloseClickListener extends BaseClickListener {
+    public static final class CloseClickListener extends DebouncingOnClickListener {
         public final VipSubscribeActivity activity;
         public CloseClickListener(VipSubscribeActivity activity) {
             this.activity = activity;
@@ -106,7 +109,7 @@ public class VipSubscribeActivity_ViewBinding implements Unbinder {
         }
     }
 
-    public static final class ThreeDayClickListener extends BaseClickListener {
+    public static final class ThreeDayClickListener extends DebouncingOnClickListener {
         public final VipSubscribeActivity activity;
         public ThreeDayClickListener(VipSubscribeActivity activity) {
             this.activity = activity;
@@ -117,7 +120,7 @@ public class VipSubscribeActivity_ViewBinding implements Unbinder {
         }
     }
 
-    public static final class MonthlyClickListener extends BaseClickListener {
+    public static final class MonthlyClickListener extends DebouncingOnClickListener {
         public final VipSubscribeActivity activity;
         public MonthlyClickListener(VipSubscribeActivity activity) {
             this.activity = activity;
@@ -128,7 +131,7 @@ public class VipSubscribeActivity_ViewBinding implements Unbinder {
         }
     }
 
-    public static final class QuarterlyClickListener extends BaseClickListener {
+    public static final class QuarterlyClickListener extends DebouncingOnClickListener {
         public final VipSubscribeActivity activity;
         public QuarterlyClickListener(VipSubscribeActivity activity) {
             this.activity = activity;
@@ -139,7 +142,7 @@ public class VipSubscribeActivity_ViewBinding implements Unbinder {
         }
     }
 
-    public static final class BuyClickListener extends BaseClickListener {
+    public static final class BuyClickListener extends DebouncingOnClickListener {
         public final VipSubscribeActivity activity;
         public BuyClickListener(VipSubscribeActivity activity) {
             this.activity = activity;

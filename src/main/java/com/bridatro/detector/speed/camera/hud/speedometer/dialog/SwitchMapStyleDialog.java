@@ -11,13 +11,13 @@ import android.view.WindowManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bridatro.detector.speed.camera.hud.speedometer.AnalyticsLogger;
+import com.bridatro.detector.speed.camera.hud.speedometer.Analytics;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 import com.bridatro.detector.speed.camera.hud.speedometer.RadarApp;
-import com.bridatro.detector.speed.camera.hud.speedometer.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.SubscriptionActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.CommonUtils;
-import com.bridatro.detector.speed.camera.hud.speedometer.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Map;
 
@@ -60,7 +60,7 @@ public class SwitchMapStyleDialog extends Dialog implements View.OnClickListener
         dialog.mapStyle = MAP_STYLE_DARK_MAP;
         // The channel picks the layout, and the VIP badge views shown further down change to match
         // it.
-        if (RadarApp.channelId.equals("Origin")) {
+        if (RadarApp.theme.equals("Origin")) {
             dialog.setContentView(R.layout.dialog_switch_map_style_layout);
         } else {
             dialog.setContentView(R.layout.dialog_switch_map_style_new);
@@ -68,7 +68,7 @@ public class SwitchMapStyleDialog extends Dialog implements View.OnClickListener
         dialog.context = context;
         // This registration pairs with the unregister in dismiss(), so every created dialog has to
         // be dismissed to release it from the bus.
-        EventBusManager.getDefault().register(dialog);
+        EventBus.getDefault().register(dialog);
         dialog.darkMapStyleLayout = dialog.findViewById(R.id.cl_dark_map_style);
         dialog.daytimeMapStyleLayout = dialog.findViewById(R.id.cl_daytime_map_style);
         dialog.satelliteMapStyleLayout = dialog.findViewById(R.id.cl_satellite_map_style);
@@ -79,7 +79,7 @@ public class SwitchMapStyleDialog extends Dialog implements View.OnClickListener
             satelliteVip.setVisibility(View.GONE);
             terrainVip.setVisibility(View.GONE);
         } else {
-            if (RadarApp.channelId.equals("Origin")) {
+            if (RadarApp.theme.equals("Origin")) {
                 satelliteVip.setVisibility(View.VISIBLE);
                 terrainVip.setVisibility(View.VISIBLE);
             } else {
@@ -133,7 +133,7 @@ public class SwitchMapStyleDialog extends Dialog implements View.OnClickListener
     @Override
     public final void dismiss() {
         super.dismiss();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -142,7 +142,7 @@ public class SwitchMapStyleDialog extends Dialog implements View.OnClickListener
      * style tapped before the subscription screen opened: tapping terrain stores 3, so 3 is
      * reported here.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEvent(Map<String, String> map) {
         if (map.containsKey("refreshVIP")) {
             if (isShowing()) {
@@ -187,7 +187,7 @@ public class SwitchMapStyleDialog extends Dialog implements View.OnClickListener
         } else {
             // The dialog stays open underneath the subscription screen, and a later "refreshVIP"
             // event closes it.
-            AnalyticsLogger.logEvent("subscribe_page_display", "map_style");
+            Analytics.logEvent("subscribe_page_display", "map_style");
             Intent intent = new Intent(context, SubscriptionActivity.class);
             intent.putExtra("extra_from", "from_map_style_change");
             intent.putExtra("vip_subscribe_event_name", "map_style");

@@ -9,6 +9,6 @@ public class EventBusMapUtil {
      * Passes key and value straight to ComposeKeyUpdater.buildMap and returns its map.
      */
     public static HashMap createMap(String key, String value) {
-        return ComposeKeyUpdater.buildMap(key, value);
+        return ComposeKeyUpdater.mapOf(key, value);
     }
 }

@@ -1,6 +1,8 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.views;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -17,7 +19,7 @@ public class AutoShrinkText extends AppCompatTextView {
         }
     }
 
-    protected AutoShrinkText() {
-        super(null);
+    public AutoShrinkText(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -13,11 +13,11 @@ import billing.library.core.log.BillingLogger
 import com.android.billingclient.api.Purchase
 import com.bridatro.detector.speed.camera.hud.speedometer.ActionCallback
 import com.bridatro.detector.speed.camera.hud.speedometer.ActivePurchase
-import com.bridatro.detector.speed.camera.hud.speedometer.AnalyticsLogger
+import com.bridatro.detector.speed.camera.hud.speedometer.Analytics as AnalyticsLogger
 import com.bridatro.detector.speed.camera.hud.speedometer.BillingClientHolder
 import com.bridatro.detector.speed.camera.hud.speedometer.BillingSession
 import com.bridatro.detector.speed.camera.hud.speedometer.ProductStateMapper
-import com.bridatro.detector.speed.camera.hud.speedometer.PurchaseUpdateListener
+import com.bridatro.detector.speed.camera.hud.speedometer.PurchaseCallback as PurchaseUpdateListener
 import com.bridatro.detector.speed.camera.hud.speedometer.R
 import com.bridatro.detector.speed.camera.hud.speedometer.SubsLiveDataMapper
 import com.bridatro.detector.speed.camera.hud.speedometer.SubscribeCallback

@@ -2,7 +2,7 @@ package com.bridatro.detector.speed.camera.hud.speedometer.utils.subscribe;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.bridatro.detector.speed.camera.hud.speedometer.AdHost;
+import com.bridatro.detector.speed.camera.hud.speedometer.BaseApplication;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class BillingHelper {
             "$9.99",
             "$9.99",
             "$9.99",
-            AdHost.INSTANCE.getString(R.string.weekly),
+            BaseApplication.instance.getString(R.string.weekly),
             null,
             null
     );
@@ -31,7 +31,7 @@ public class BillingHelper {
                 "$3.99",
                 "$3.99",
                 "$0",
-                AdHost.INSTANCE.getString(R.string.weekly),
+                BaseApplication.instance.getString(R.string.weekly),
                 null,
                 null
         ));
@@ -43,7 +43,7 @@ public class BillingHelper {
                 "$7.99",
                 "$7.99",
                 "$1.99",
-                AdHost.INSTANCE.getString(R.string.monthly),
+                BaseApplication.instance.getString(R.string.monthly),
                 null,
                 null
         ));
@@ -55,12 +55,13 @@ public class BillingHelper {
                 "22.49",
                 "$29.99",
                 "$0.58",
-                AdHost.INSTANCE.getString(R.string.yearly),
+                BaseApplication.instance.getString(R.string.yearly),
                 null,
                 null
         ));
 
     }};
+    public static final MutableLiveData<Boolean> subscribedLiveData = new MutableLiveData<>(false);
     public static final MutableLiveData<Boolean> isProcessing = new MutableLiveData<>(false);
     public BillingHelper() {
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public class BillingPrefHelper {
 
-    public static long getPrefLong(Context context, String key) {
+    public static long getLong(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + ".billing",Context.MODE_PRIVATE);
         if (sharedPreferences.contains(key)) {
             return sharedPreferences.getLong(key,0);
