@@ -52,7 +52,7 @@ public class HomeDialogTest {
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(BillingPrefHelper.getPrefLong(activity, "PREF_LAST_USED_FLOATING_TIME") >= before);
+        assertTrue(BillingPrefHelper.getLong(activity, "PREF_LAST_USED_FLOATING_TIME") >= before);
         assertTrue(((DialogSubscribeSuccessfullyBinding) dialog.binding).ivClose.isShown());
         controller.pause().stop().destroy();
         assertFalse(dialog.isShowing());

@@ -19,15 +19,11 @@ public class AutoShrinkText extends AppCompatTextView {
         }
     }
 
-    protected AutoShrinkText() {
-        super(null);
+    public AutoShrinkText(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public AutoShrinkText(Context context) {
         super(context);
-    }
-
-    public AutoShrinkText(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }
