@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.RadarDetectorActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.RadarMapActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,8 @@ import standin.StandInServer;
  * -Dstart.server=true starts the stand-in camera server (stubs/standin/cameras.json) and points
  * radar.server.url at it. -Dstart.detector=true (implies both) taps the main screen's detector row,
  * then GO, and feeds one Berlin fix through the LocationManager (target/start-3-RadarDetectorActivity.png).
+ * -Dstart.radarmap=true and -Dstart.traffic=true (imply both too) tap the main screen's radar map or
+ * traffic row instead and feed the same fix (target/start-3-RadarMapActivity.png, -TrafficActivity.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +53,8 @@ public class StartApp {
             PrefsWriter.putBoolean(app, "has_launched_before", true);
         }
         boolean detector = Boolean.getBoolean("start.detector");
+        int mapRow = Boolean.getBoolean("start.radarmap") ? R.id.bg_map : Boolean.getBoolean("start.traffic") ? R.id.bg_traffic : 0;
+        detector |= mapRow != 0;
         StandInServer server = null;
         if ((detector || Boolean.getBoolean("start.server")) && System.getProperty("radar.server.url") == null) {
             server = StandInServer.fromFile("stubs/standin/cameras.json", 0);
@@ -67,7 +72,11 @@ public class StartApp {
             intent = step < 2 ? nextStarted(app) : null;
         }
         if (detector && activity != null && activity.findViewById(R.id.bg_detector) != null) {
-            detect(app, activity);
+            if (mapRow != 0) {
+                openMap(app, activity, mapRow);
+            } else {
+                detect(app, activity);
+            }
         }
         if (server != null) {
             server.stop();
@@ -96,6 +105,32 @@ public class StartApp {
         shadowOf(locationManager).simulateLocation(location);
         // The cameras load on a worker thread; wait (up to 10 s) for the answer.
         for (int i = 0; i < 200 && (activity.loading || activity.lastLocation == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        show(3, activity);
+    }
+
+    /** From the main screen: the radar map or traffic row (location granted), one fix in Berlin. */
+    static void openMap(Application app, Activity main, int row) throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setLocationEnabled(true);
+        main.findViewById(row).performClick();
+        Activity activity = launch(nextStarted(app));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(52.5210);
+        location.setLongitude(13.4080);
+        location.setSpeed(12f);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).simulateLocation(location);
+        // The cameras (radar map) or the address (traffic) come from worker threads; wait up to 10 s.
+        for (int i = 0; i < 200 && (activity instanceof RadarMapActivity ? ((RadarMapActivity) activity).cameras.isEmpty()
+                : ((TextView) activity.findViewById(R.id.tvAddress)).length() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

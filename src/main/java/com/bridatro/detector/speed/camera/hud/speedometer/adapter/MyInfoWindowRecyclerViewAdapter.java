@@ -29,7 +29,7 @@ public class MyInfoWindowRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         int layoutId = 0;
-        if (RadarApp.uiStyle.equals("Origin")) {
+        if (RadarApp.theme.equals("Origin")) {
             layoutId = R.layout.item_infowindow_layout;
         } else {
             layoutId = R.layout.item_camera_detail;
@@ -46,7 +46,7 @@ public class MyInfoWindowRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter 
         TextView textView = (TextView) ((AbsBaseRecyclerViewHolder) holder).findView(R.id.tv_value);
         String s2 = ((SpeedBean.InfoWindowBean) items.get(position)).getValue();
         ((TextView) ((AbsBaseRecyclerViewHolder) holder).findView(R.id.tv_value)).setText(s2);
-        if (RadarApp.uiStyle.equals("Origin")) {
+        if (RadarApp.theme.equals("Origin")) {
             if (colorMode == 0) {
                 textView.setTextColor(Color.parseColor("#FFFFFF"));
             } else {
