@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.Cluster;
 import com.bridatro.detector.speed.camera.hud.speedometer.ClusterManager;
@@ -24,6 +25,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.cluster.CustomClusterR
 import com.bridatro.detector.speed.camera.hud.speedometer.cluster.MyClusterItem;
 import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ActivityRadarMapNewBinding;
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.InfoWindowPopupWindow;
+import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.CommonUtils;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.GetDistanceUtils;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.HttpUtils;
@@ -81,7 +83,6 @@ public class RadarMapActivity extends BaseGoogleMapActivity {
         binding.ivDrivingMode.setOnClickListener(v -> startActivity(new Intent(this, DrivingModeActivity.class)));
         binding.ivTraffic.setOnClickListener(v -> startActivity(new Intent(this, TrafficActivity.class)));
         binding.ivFloatSwitch.setOnClickListener(v -> switchFloatWindow());
-        binding.ivFloatSwitch.setSelected(NewMainActivity.isFloatWindowOpen);
         httpUtils.cameraListener = (southwest, northeast, speedBeans) -> {
             if (southwest == loadSouthwest) {
                 onCamerasLoaded(speedBeans);
@@ -252,6 +253,19 @@ public class RadarMapActivity extends BaseGoogleMapActivity {
         NewMainActivity.isFloatWindowOpen = showing;
         PrefsWriter.putBoolean(this, "is_open_float_windows", showing);
         binding.ivFloatSwitch.setSelected(showing);
+        Intent floatWindow = new Intent(this, MyForegroundService.class);
+        if (showing) {
+            ContextCompat.startForegroundService(this, floatWindow);
+        } else {
+            stopService(floatWindow);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The window may have been closed from itself, or opened on the main screen.
+        binding.ivFloatSwitch.setSelected(NewMainActivity.isFloatWindowOpen);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.Cluster;
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsHelper;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 import com.bridatro.detector.speed.camera.hud.speedometer.cluster.MyClusterItem;
+import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.LocationHelper;
 import com.google.android.gms.maps.model.Marker;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +79,7 @@ public class RadarMapActivityTest {
         LocationHelper.stopGpsUpdates();
         System.clearProperty("radar.server.url");
         server.stop();
+        NewMainActivity.isFloatWindowOpen = false;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -149,5 +153,19 @@ public class RadarMapActivityTest {
         assertEquals("Speed limit", popupText(0, R.id.tv_key));
         assertEquals("50 km/h", popupText(0, R.id.tv_value));
         assertEquals("North Str.", popupText(1, R.id.tv_value));
+    }
+
+    @Test
+    public void theToolMenusFloatingSwitchStartsTheFloatingWindowOnceOverlaysAreAllowed() {
+        activity.findViewById(R.id.ivTool).performClick();
+        assertTrue(activity.findViewById(R.id.iv_float_switch).isShown());
+
+        activity.findViewById(R.id.iv_float_switch).performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        activity.findViewById(R.id.iv_float_switch).performClick();
+        assertTrue(NewMainActivity.isFloatWindowOpen);
+        assertEquals(MyForegroundService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
     }
 }
