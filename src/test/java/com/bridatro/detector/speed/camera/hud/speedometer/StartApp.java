@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.DrivingModeActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.NewMainActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.RadarDetectorActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.RadarMapActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
 import android.view.inputmethod.EditorInfo;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.FinderRouteActivity;
@@ -54,6 +55,9 @@ import standin.StandInServer;
  * -Dstart.hud=true (implies both) taps the driving-mode row and feeds the same fix
  * (target/start-3-DrivingModeActivity.png), then turns the main screen's floating window on, the
  * overlay permission granted (target/start-4-float-window.png).
+ * -Dstart.radarmap=true and -Dstart.traffic=true (imply the button and the server) tap the main
+ * screen's radar map or traffic row and feed the same fix (target/start-3-RadarMapActivity.png,
+ * target/start-3-TrafficActivity.png).
  * -Dstart.route=true (implies both) taps the route-finder row, searches a start and a destination in
  * the address search, asks for the route and shows it (start-3..6); the directions token comes from
  * the setting remote.mapbox_routefinder_token.
@@ -70,6 +74,8 @@ public class StartApp {
         }
         boolean detector = Boolean.getBoolean("start.detector");
         boolean hud = Boolean.getBoolean("start.hud");
+        int mapRow = Boolean.getBoolean("start.radarmap") ? R.id.bg_map : Boolean.getBoolean("start.traffic") ? R.id.bg_traffic : 0;
+        detector |= mapRow != 0;
         boolean route = Boolean.getBoolean("start.route");
         StandInServer server = null;
         if ((detector || hud || route || Boolean.getBoolean("start.server")) && System.getProperty("radar.server.url") == null) {
@@ -88,7 +94,11 @@ public class StartApp {
             intent = step < 2 ? nextStarted(app) : null;
         }
         if (detector && activity != null && activity.findViewById(R.id.bg_detector) != null) {
-            detect(app, activity);
+            if (mapRow != 0) {
+                openMap(app, activity, mapRow);
+            } else {
+                detect(app, activity);
+            }
         }
         if (hud && activity instanceof NewMainActivity) {
             hud(app, (NewMainActivity) activity);
@@ -123,6 +133,32 @@ public class StartApp {
         shadowOf(locationManager).simulateLocation(location);
         // The cameras load on a worker thread; wait (up to 10 s) for the answer.
         for (int i = 0; i < 200 && (activity.loading || activity.lastLocation == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        show(3, activity);
+    }
+
+    /** From the main screen: the radar map or traffic row (location granted), one fix in Berlin. */
+    static void openMap(Application app, Activity main, int row) throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setLocationEnabled(true);
+        main.findViewById(row).performClick();
+        Activity activity = launch(nextStarted(app));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(52.5210);
+        location.setLongitude(13.4080);
+        location.setSpeed(12f);
+        location.setAccuracy(5f);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).simulateLocation(location);
+        // The cameras (radar map) or the address (traffic) come from worker threads; wait up to 10 s.
+        for (int i = 0; i < 200 && (activity instanceof RadarMapActivity ? ((RadarMapActivity) activity).cameras.isEmpty()
+                : ((TextView) activity.findViewById(R.id.tvAddress)).length() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
