@@ -25,6 +25,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.cluster.CustomClusterR
 import com.bridatro.detector.speed.camera.hud.speedometer.cluster.MyClusterItem;
 import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ActivityRadarMapNewBinding;
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.InfoWindowPopupWindow;
+import com.bridatro.detector.speed.camera.hud.speedometer.dialog.SwitchMapStyleDialog;
 import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.CommonUtils;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.GetDistanceUtils;
@@ -78,6 +79,7 @@ public class RadarMapActivity extends BaseGoogleMapActivity {
         binding.ivBack.setOnClickListener(v -> finish());
         binding.ivLocate.setOnClickListener(v -> locate());
         binding.ivRefresh.setOnClickListener(v -> loadCameras());
+        binding.ivMapStyle.setOnClickListener(v -> showMapStyleDialog(this, map));
         binding.ivTool.setOnClickListener(v -> showTools(!toolsOpen));
         binding.viewToolMaskBg.setOnClickListener(v -> showTools(false));
         binding.ivDrivingMode.setOnClickListener(v -> startActivity(new Intent(this, DrivingModeActivity.class)));
@@ -142,6 +144,15 @@ public class RadarMapActivity extends BaseGoogleMapActivity {
         mapStyle = style;
         PrefsWriter.putInt(context, style, KEY_MAP_STYLE);
         applyMapStyle(context, map);
+    }
+
+    /** The style picker, the current style marked; the style picked is set and stored. */
+    public static void showMapStyleDialog(Context context, GoogleMap map) {
+        SwitchMapStyleDialog dialog = SwitchMapStyleDialog.create(context);
+        dialog.mapStyle = mapStyle;
+        dialog.updateSelectionBackground();
+        dialog.listener = style -> setMapStyle(context, map, style);
+        dialog.show();
     }
 
     /** Follows the driver's fixes; asks for the location permissions first when missing. */

@@ -42,6 +42,7 @@ public class TrafficActivity extends BaseGoogleMapActivity {
         binding.ivBack.setOnClickListener(v -> finish());
         binding.ivLocate.setOnClickListener(v -> locate());
         binding.ivRefresh.setOnClickListener(v -> refresh());
+        binding.ivMapStyle.setOnClickListener(v -> RadarMapActivity.showMapStyleDialog(this, map));
         binding.ivTool.setOnClickListener(v -> showTools(!toolsOpen));
         binding.viewToolMaskBg.setOnClickListener(v -> showTools(false));
         binding.ivDrivingMode.setOnClickListener(v -> startActivity(new Intent(this, DrivingModeActivity.class)));

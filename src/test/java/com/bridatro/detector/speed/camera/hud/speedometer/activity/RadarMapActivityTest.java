@@ -3,10 +3,14 @@ package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
@@ -22,11 +26,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.Cluster;
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 import com.bridatro.detector.speed.camera.hud.speedometer.cluster.MyClusterItem;
+import com.bridatro.detector.speed.camera.hud.speedometer.dialog.SwitchMapStyleDialog;
 import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.EventBusMapUtil;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.LocationHelper;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
@@ -58,6 +69,8 @@ public class RadarMapActivityTest {
         locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setLocationEnabled(true);
         PrefsHelper.putInt(app, 1, "SAVE_UNIT");
+        // A former subscriber's style: terrain.
+        PrefsWriter.putInt(app, 3, RadarMapActivity.KEY_MAP_STYLE);
         // Around 52.5 N 13.4 E: six cameras close together, two on their own, one out of sight.
         List<Camera> cameras = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
@@ -167,5 +180,40 @@ public class RadarMapActivityTest {
         activity.findViewById(R.id.iv_float_switch).performClick();
         assertTrue(NewMainActivity.isFloatWindowOpen);
         assertEquals(MyForegroundService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStylePickerKeepsSatelliteForSubscribersAndSetsAndStoresDark() {
+        activity.findViewById(R.id.ivMapStyle).performClick();
+        SwitchMapStyleDialog dialog = (SwitchMapStyleDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.terrainMapStyleLayout.getBackground());
+
+        dialog.findViewById(R.id.cl_satellite_map_style).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubscriptionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("from_map_style_change", intent.getStringExtra("extra_from"));
+        assertEquals("map_style", intent.getStringExtra("vip_subscribe_event_name"));
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, activity.map.getMapType());
+        assertEquals(3, PrefsWriter.getInt(activity, 1, RadarMapActivity.KEY_MAP_STYLE));
+
+        dialog.findViewById(R.id.cl_dark_map_style).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, activity.map.getMapType());
+        assertEquals(0, RadarMapActivity.mapStyle);
+        assertEquals(0, PrefsWriter.getInt(activity, 1, RadarMapActivity.KEY_MAP_STYLE));
+    }
+
+    @Test
+    public void aRefreshVipEventClosesTheTrafficScreensStylePicker() {
+        ActivityController<TrafficActivity> traffic = Robolectric.buildActivity(TrafficActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        traffic.get().findViewById(R.id.ivMapStyle).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        EventBus.getDefault().post(EventBusMapUtil.createMap("refreshVIP", "refresh"));
+        assertFalse(dialog.isShowing());
+        assertEquals(GoogleMap.MAP_TYPE_TERRAIN, traffic.get().map.getMapType());
+        traffic.pause().stop().destroy();
     }
 }
