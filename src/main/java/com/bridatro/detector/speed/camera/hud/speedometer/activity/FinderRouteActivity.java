@@ -1,5 +1,8 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.AdHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomBannerCallBack;
+import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdConfig;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -38,6 +41,7 @@ public class FinderRouteActivity extends BaseActivity {
     @Override
     public void init() {
         binding = ActivityFinderRouteNewBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        AdHelper.loadBannerAd(this, binding.banner, AdConfig.bannerAdUnit, "route_finder", new CustomBannerCallBack());
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvStartAddress.setOnClickListener(v ->
                 startActivityForResult(new Intent(this, SearchAddressActivity.class), START_ADDRESS));

@@ -1,5 +1,8 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.AdHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomBannerCallBack;
+import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdConfig;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -39,6 +42,7 @@ public class NewMainActivity extends BaseActivity {
     @Override
     public void init() {
         binding = ActivityNewMainBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        AdHelper.loadBannerAd(this, binding.bannerSmall, AdConfig.bannerAdUnit, "main", new CustomBannerCallBack());
         View[] clickable = {binding.clSpeedometer, binding.clDrivingMode, binding.bgDetector, binding.bgMap,
                 binding.bgRouteFinder, binding.bgTraffic, binding.ivSwitchWindows, binding.ivSetting, binding.lavVip};
         for (int i = 0; i < clickable.length; i++) {

@@ -1,5 +1,9 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.AdHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomBannerCallBack;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomNativeCallback;
+import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdConfig;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -72,6 +76,8 @@ public class RadarMapActivity extends BaseGoogleMapActivity {
     @Override
     public void init() {
         binding = ActivityRadarMapNewBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        AdHelper.loadBannerAd(this, binding.banner, AdConfig.bannerAdUnit, "radar_map", new CustomBannerCallBack());
+        AdHelper.loadNativeAd(this, binding.nativeAd.getRoot(), AdConfig.nativeAdUnit, "radar_map", new CustomNativeCallback());
         mapStyle = PrefsWriter.getInt(this, 1, KEY_MAP_STYLE);
         speedUnit = PrefsHelper.getInt(this, 2, "SAVE_UNIT");
         binding.tvSpeedUnit.setText(speedUnit == 1 ? "km/h" : "mph");

@@ -1,5 +1,9 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.AdHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomBannerCallBack;
+import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomNativeCallback;
+import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdConfig;
 import android.Manifest;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -39,6 +43,8 @@ public class TrafficActivity extends BaseGoogleMapActivity {
     @Override
     public void init() {
         binding = ActivityTrafficBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        AdHelper.loadBannerAd(this, binding.banner, AdConfig.bannerAdUnit, "traffic", new CustomBannerCallBack());
+        AdHelper.loadNativeAd(this, binding.nativeAd.getRoot(), AdConfig.nativeAdUnit, "traffic", new CustomNativeCallback());
         binding.ivBack.setOnClickListener(v -> finish());
         binding.ivLocate.setOnClickListener(v -> locate());
         binding.ivRefresh.setOnClickListener(v -> refresh());
