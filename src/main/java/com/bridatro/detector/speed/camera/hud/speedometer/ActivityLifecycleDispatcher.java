@@ -7,11 +7,14 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.AppManager;
+
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Stack;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ActivityLifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
@@ -23,6 +26,11 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
+        // The app's activity stack (AppManager), read by AppLifecycleObserver for the top activity.
+        if (AppManager.activityStack == null) {
+            AppManager.activityStack = new Stack();
+        }
+        AppManager.activityStack.add(activity);
         ActivityHolder holder = ActivityHolder.getInstance();
         new WeakReference(activity);
         holder.getClass();
@@ -71,6 +79,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
+        if (AppManager.activityStack != null) {
+            AppManager.activityStack.remove(activity);
+        }
         BaseApplication baseApplication = this.tracker;
         ArrayList arrayList = baseApplication.listeners;
         int size = arrayList.size();

@@ -8,7 +8,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.SplashProActivity;
-import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdInitConfigManager;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.AppManager;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.CommonUtils;
 
@@ -17,27 +16,33 @@ import java.util.Vector;
 @StabilityInferred(parameters = 0)
 public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
+    /**
+     * Returns from the background counted so far. Held here: AdInitConfigManager, whose open-ad gate
+     * also reads the count, stays out of the build (a second copy of RadarApp's ad set-up).
+     */
+    public static int requestCount;
+
     public boolean firstStart = true;
     public boolean started;
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        LifecycleDispatch.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        LifecycleDispatch.onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        LifecycleDispatch.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        LifecycleDispatch.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     /**
@@ -51,7 +56,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
             this.firstStart = false;
         } else {
             // Back from background: show the splash over the top activity a limited number of times, unless premium
-            if (++AdInitConfigManager.requestCount <= 2 && !CommonUtils.isVip()) {
+            if (++requestCount <= 2 && !CommonUtils.isVip()) {
                 AppManager.getInstance().getClass();
                 Activity current = null;
                 try {

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Trace;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.SplashProActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -62,6 +64,7 @@ public class RadarApp extends BaseApplication {
     public final void onCreate() {
         Trace.beginSection("Application");
         super.onCreate();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver());
         LaunchTracker previousTracker = LaunchTracker.instance;
         // decodes an obfuscated string; the result is not used
         byte[] data = {};
