@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bridatro.detector.speed.camera.hud.speedometer.ItemClickListener
-import com.bridatro.detector.speed.camera.hud.speedometer.base.setDebouncedClickListener
+import com.bridatro.detector.speed.camera.hud.speedometer.base.ViewExtKt
 import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ItemSubscriptionBinding
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
@@ -13,7 +13,9 @@ import java.lang.reflect.ParameterizedType
 abstract class SingleViewHolderAdapter<T : Any, VB : ViewBinding> :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items: List<T> = emptyList()
+    var items: List<T> = emptyList()
+
+    var selectedPosition = -1
 
     final override fun getItemCount(): Int {
         return items.size
@@ -53,10 +55,8 @@ abstract class SingleViewHolderAdapter<T : Any, VB : ViewBinding> :
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holderBase = holder as BaseViewHolder<VB>
         // The listener is replaced on every bind so it carries the current position.
-        holderBase.binding.root.setDebouncedClickListener(ItemClickListener(this, position))
+        ViewExtKt.setDebouncedClickListener(holderBase.binding.root, ItemClickListener(this, position))
         bindItem(holderBase, position)
-        // binding always ends in an exception; the item list is always empty
-        throw NullPointerException()
     }
 
     abstract fun bindItem(holder: BaseViewHolder<VB>, position: Int)

@@ -2,15 +2,19 @@ package com.bridatro.detector.speed.camera.hud.speedometer.adapter;
 
 import android.os.CountDownTimer;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ItemSubscriptionBinding;
+
+import java.util.Locale;
+
 /**
- * Countdown timer created with zero total time and zero tick interval.
+ * Counts a discount row down once a second, showing the time left as hours, minutes and seconds.
  */
 public final class SubscriptionAdapter$bind$1$1 extends CountDownTimer {
+    private final ItemSubscriptionBinding binding;
 
-
-    protected SubscriptionAdapter$bind$1$1() {
-        super(0L, 0L);
-
+    SubscriptionAdapter$bind$1$1(ItemSubscriptionBinding binding, long millisInFuture) {
+        super(millisInFuture, 1000L);
+        this.binding = binding;
     }
 
     @Override
@@ -20,8 +24,9 @@ public final class SubscriptionAdapter$bind$1$1 extends CountDownTimer {
         long seconds = millisUntilFinished / 1000;
         long minutes = (long) seconds / 60;
         long remainingSeconds = seconds % 60;
-        // Every tick ends with a NullPointerException here
-        throw null;
+        binding.tvHour.setText(String.format(Locale.US, "%02d", minutes / 60));
+        binding.tvMinute.setText(String.format(Locale.US, "%02d", minutes % 60));
+        binding.tvSecond.setText(String.format(Locale.US, "%02d", remainingSeconds));
     }
 
     @Override
