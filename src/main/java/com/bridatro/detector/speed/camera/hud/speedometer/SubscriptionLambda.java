@@ -7,7 +7,15 @@
  */
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
+import androidx.compose.runtime.Composer;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.SubscriptionActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.activity.SubscriptionActivityKt;
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.subscribe.SubsItem;
+import com.bridatro.detector.speed.camera.hud.speedometer.vm.SubsVM;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SubscriptionLambda implements Function2 {
     /**
@@ -23,23 +31,23 @@ public final class SubscriptionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         SubscriptionActivity subscriptionActivity = this.activity;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                int stability = SubscriptionActivity.STABILITY;
+                int stability = SubscriptionActivity.$stable;
                 // When the composer reports that nothing needs recomposing, the group is skipped
                 // and the screen is not rebuilt.
-                if (!composer.N(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unitValue;
                 }
-                LoadingController loadingController = (LoadingController) subscriptionActivity.controller.getValue();
+                SubsVM loadingController = subscriptionActivity.vm;
                 boolean changedForPlan = composer.changed(subscriptionActivity);
                 Object onPlanSelected = composer.rememberedValue();
-                EmptySentinel empty = ComposerEmptyMarker.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // Each callback is rebuilt only when the activity instance has changed or nothing
                 // has been remembered yet, so later passes reuse the same objects. The four blocks
                 // run in a fixed order and each reads the next remembered value, so keep that
@@ -55,36 +63,34 @@ public final class SubscriptionLambda implements Function2 {
                     firstAction = new SubscriptionAction(subscriptionActivity, 0);
                     composer.updateRememberedValue(firstAction);
                 }
-                ZeroArgFunction zeroArgFunction = (ZeroArgFunction) firstAction;
+                Function0 zeroArgFunction = (Function0) firstAction;
                 boolean changedForSecond = composer.changed(subscriptionActivity);
                 Object secondAction = composer.rememberedValue();
                 if (changedForSecond || secondAction == empty) {
                     secondAction = new SubscriptionAction(subscriptionActivity, 1);
                     composer.updateRememberedValue(secondAction);
                 }
-                ZeroArgFunction zeroArgFunction2 = (ZeroArgFunction) secondAction;
+                Function0 zeroArgFunction2 = (Function0) secondAction;
                 boolean changedForResult = composer.changed(subscriptionActivity);
                 Object resultAction = composer.rememberedValue();
                 if (changedForResult || resultAction == empty) {
                     resultAction = new SubscriptionResultAction(subscriptionActivity, 0);
                     composer.updateRememberedValue(resultAction);
                 }
-                SubscriptionScreenKt.SubscriptionScreen(loadingController, function2, zeroArgFunction, zeroArgFunction2, (Function1) resultAction, composer, 8);
+                SubscriptionActivityKt.SubscriptionScreen(loadingController, function2, zeroArgFunction, zeroArgFunction2, (Function1) resultAction, composer, 8);
                 return unitValue;
             default:
-                NamedValue namedValue = (NamedValue) first;
-                String text = (String) second;
-                int stabilityFlags = SubscriptionActivity.STABILITY;
-                // The getClass() calls throw NullPointerException if the plan or its text is null,
-                // before the controller is touched; the toString() result is discarded.
-                namedValue.getClass();
+                SubsItem namedValue = (SubsItem) first;
+                // The screen hands over whether the trial is on; the text is the source the activity was opened from.
+                String text = (Boolean) second ? "from_subscription_page_weekly_trial" : subscriptionActivity.from;
+                int stabilityFlags = SubscriptionActivity.$stable;
+                // The plan is null until the products are loaded; the controller answers that case itself.
                 text.getClass();
-                namedValue.toString();
-                LoadingController loadingController2 = (LoadingController) subscriptionActivity.controller.getValue();
-                ActivityHolder activityHolder = subscriptionActivity.activityHolder;
+                SubsVM loadingController2 = subscriptionActivity.vm;
+                SubscriptionActivity activityHolder = subscriptionActivity;
                 activityHolder.getClass();
                 // Plan selection needs the activity holder, which is null-checked first as well.
-                loadingController2.selectPlan(activityHolder, namedValue, text);
+                loadingController2.subscribe(activityHolder, namedValue, text);
                 return unitValue;
         }
     }

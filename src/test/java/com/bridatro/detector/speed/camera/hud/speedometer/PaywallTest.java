@@ -100,6 +100,19 @@ public class PaywallTest {
     }
 
     @Test
+    public void subscriptionPlanChoiceEndsNotSubscribed() {
+        SubscriptionActivity sub = launch(SubscriptionActivity.class);
+        idle();
+        waitFor(() -> sub.vm.getPurchasesLiveData().getValue() != null);
+        idle();
+        click(sub, "Subscribe");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Subscription failed, please try again", ShadowToast.getTextOfLatestToast());
+        assertFalse(CommonUtils.isVip());
+        assertFalse(sub.isFinishing());
+    }
+
+    @Test
     public void gatedMapStyleOpensOnceSubscribed() {
         Activity host = launch(SplashProActivity.class);
         SwitchMapStyleDialog dialog = SwitchMapStyleDialog.create(host);

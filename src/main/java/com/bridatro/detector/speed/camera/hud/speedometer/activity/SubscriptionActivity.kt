@@ -6,7 +6,8 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.Image
 import androidx.lifecycle.ViewModelProvider
-import com.bridatro.detector.speed.camera.hud.speedometer.dialog.TermsDialog
+import androidx.compose.runtime.currentComposer
+import com.bridatro.detector.speed.camera.hud.speedometer.SubscriptionLambda
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.CommonUtils
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.EventBusMapUtil
 import org.greenrobot.eventbus.EventBus
@@ -101,25 +102,18 @@ enum class Plan { WEEKLY, YEARLY }
  */
 class SubscriptionActivity : AppCompatActivity() {
     lateinit var vm: SubsVM
+    @JvmField var from = "from_subscription_page"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         vm = ViewModelProvider(this)[SubsVM::class.java]
-        val from = intent.getStringExtra("extra_from") ?: "from_subscription_page"
+        from = intent.getStringExtra("extra_from") ?: from
         vm.purchaseSuccess.observe(this) { if (it == true) finish() }
-        setContent {
-            SubscriptionScreen(
-                vm = vm,
-                onSubscribe = { item, trial -> vm.subscribe(this, item, if (trial) "from_subscription_page_weekly_trial" else from) },
-                onClose = { finish() },
-                onRestore = { restore() },
-                onCancel = { withTrial -> TermsDialog(this, withTrial).show() }
-            )
-        }
+        setContent { SubscriptionLambda(this, 0).invoke(currentComposer, 0) }
     }
 
     /** A subscription the store already holds makes the user VIP again. */
-    private fun restore() {
+    fun restore() {
         if (CommonUtils.isVip()) {
             EventBus.getDefault().post(EventBusMapUtil.createMap("refreshVIP", "refresh"))
             Toast.makeText(this, R.string.subscription_successfully, Toast.LENGTH_SHORT).show()
