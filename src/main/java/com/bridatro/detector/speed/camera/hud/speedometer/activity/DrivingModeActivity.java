@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 import com.bridatro.detector.speed.camera.hud.speedometer.base.BaseActivity;
@@ -167,7 +166,7 @@ public class DrivingModeActivity extends BaseActivity {
             MediaPlayerUtils.playAsset(this, RadarDetectorActivity.WARNING_SOUND);
         }
         warnedCameraId = warnedId;
-        showWarning(binding.ivCameraWarning, warned != null);
+        RadarDetectorActivity.showWarning(binding.ivCameraWarning, warned != null);
 
         // Over-speed warning: speed above the nearest camera's limit by more than the percentage.
         int percentage = PrefsWriter.getInt(this, 10, RadarDetectorActivity.KEY_WARNING_PERCENTAGE);
@@ -176,16 +175,6 @@ public class DrivingModeActivity extends BaseActivity {
             MediaPlayerUtils.playAsset(this, RadarDetectorActivity.WARNING_SOUND);
         }
         overSpeed = over;
-        showWarning(binding.ivSpeedWarning, over);
-    }
-
-    private void showWarning(LottieAnimationView view, boolean on) {
-        if (on && view.getVisibility() != View.VISIBLE) {
-            view.setVisibility(View.VISIBLE);
-            view.playAnimation();
-        } else if (!on && view.getVisibility() == View.VISIBLE) {
-            view.cancelAnimation();
-            view.setVisibility(View.GONE);
-        }
+        RadarDetectorActivity.showWarning(binding.ivSpeedWarning, over);
     }
 }

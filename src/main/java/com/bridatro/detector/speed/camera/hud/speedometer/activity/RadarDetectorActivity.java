@@ -237,7 +237,8 @@ public class RadarDetectorActivity extends BaseGoogleMapActivity {
         return Math.min(diff, 360 - diff) <= 90;
     }
 
-    private void showWarning(com.airbnb.lottie.LottieAnimationView view, boolean on) {
+    /** Shows and plays a warning animation, or stops and hides it. */
+    static void showWarning(com.airbnb.lottie.LottieAnimationView view, boolean on) {
         if (on && view.getVisibility() != View.VISIBLE) {
             view.setVisibility(View.VISIBLE);
             view.playAnimation();
