@@ -56,6 +56,8 @@ class AdPolicy {
 
 /** The ad SDK's logger: writes to logcat. */
 final class AdLog {
+    static LogSink sink;
+
     static void log(byte[] data, byte[] key) {
         Log.d("AdSdk", "log");
     }
@@ -265,7 +267,7 @@ final class RunnableTask implements Runnable {
     }
 }
 
-final class ActivityListener implements ActivityCallbacks {
+final class ActivityListener extends ActivityCallbacks {
     final Object owner;
     final int kind;
 
@@ -364,14 +366,6 @@ abstract class AdManagerBase {
 }
 
 /** The SDK's current-activity holder. */
-final class ActivityHolder {
-    private static final ActivityHolder INSTANCE = new ActivityHolder();
-
-    static ActivityHolder getInstance() {
-        return INSTANCE;
-    }
-}
-
 final class StringDecoder {
     static String decode(byte[] data, byte[] key) {
         return new String(data, java.nio.charset.StandardCharsets.UTF_8);

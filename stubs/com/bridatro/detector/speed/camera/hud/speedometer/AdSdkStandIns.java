@@ -15,15 +15,23 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Activity callbacks as the SDK registers them: every hook optional. */
-interface ActivityCallbacks extends Application.ActivityLifecycleCallbacks {
-    @Override default void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
-    @Override default void onActivityStarted(Activity activity) {}
-    @Override default void onActivityResumed(Activity activity) {}
-    @Override default void onActivityPaused(Activity activity) {}
-    @Override default void onActivityStopped(Activity activity) {}
-    @Override default void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
-    @Override default void onActivityDestroyed(Activity activity) {}
+/** Activity callbacks as the SDK registers them: every hook optional; a tracker's owner and state as TaggedDelegate sets them. */
+abstract class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    Object owner;
+    boolean registered;
+    boolean foreground;
+
+    boolean isForeground() {
+        return foreground;
+    }
+
+    @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+    @Override public void onActivityStarted(Activity activity) {}
+    @Override public void onActivityResumed(Activity activity) {}
+    @Override public void onActivityPaused(Activity activity) {}
+    @Override public void onActivityStopped(Activity activity) {}
+    @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+    @Override public void onActivityDestroyed(Activity activity) {}
 }
 
 final class AdDefaults {
@@ -342,7 +350,7 @@ final class AppOpenController {
 }
 
 /** Keeps the app-open controller's current activity. */
-final class AppOpenLifecycleListener implements ActivityCallbacks {
+final class AppOpenLifecycleListener extends ActivityCallbacks {
     final AppOpenController controller;
 
     AppOpenLifecycleListener(AppOpenController controller) {
@@ -355,7 +363,7 @@ final class AppOpenLifecycleListener implements ActivityCallbacks {
 }
 
 /** The activities alive, newest last. */
-final class ActivityTracker implements ActivityCallbacks {
+final class ActivityTracker extends ActivityCallbacks {
     final ArrayList<Activity> activities = new ArrayList<>();
 
     @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -417,5 +425,5 @@ final class TaskScheduler {
 }
 
 /** The SDK's activity hook; with no ad to show it has nothing to do. */
-final class AdActivityCallback implements ActivityCallbacks {
+final class AdActivityCallback extends ActivityCallbacks {
 }

@@ -53,7 +53,7 @@ final class ProviderRegistry {
     static ServiceProvider current;
 }
 
-final class SessionCallbacks implements ActivityCallbacks {
+final class SessionCallbacks extends ActivityCallbacks {
     final int kind;
     Activity currentActivity;
 

@@ -60,6 +60,14 @@ final class Check {
     static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    static void reportNull(String message) {
+        warn(message);
+    }
+
+    static void reportMissing(String message) {
+        warn(message);
+    }
 }
 
 final class LateinitErrors {

@@ -59,9 +59,6 @@ interface Schedule {
 interface LoadInfo {
 }
 
-interface UriRequest {
-}
-
 interface Store {
 }
 

@@ -1,9 +1,6 @@
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
-import android.content.Context;
 import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -12,8 +9,7 @@ import butterknife.Unbinder;
  * Base of the app's screens: the subclass gives its layout and hooks; views annotated for
  * ButterKnife are bound once the layout is set.
  */
-public abstract class BaseActivity extends AppCompatActivity {
-    public Context context;
+public abstract class BaseActivity extends HostActivity {
 
     private Unbinder unbinder;
 
@@ -39,6 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        activityContext = this;
         setupWindow();
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);

@@ -19,6 +19,7 @@ import android.hardware.display.DisplayManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
@@ -45,6 +46,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.activity.NewMainActivi
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.RouteHistoryActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.db.AppDatabase;
 import com.bridatro.detector.speed.camera.hud.speedometer.db.dao.RouteHistoryDao_Impl;
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.LocationHelper;
 
 import java.lang.ref.WeakReference;
 import java.nio.Buffer;
@@ -58,7 +60,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class TaggedDelegate implements NativeAdAdapter, ThumbnailQuery, BufferRewinder, UriRequestBuilder, ValueProvider, RemoteBundleListener, ElementConsumer, IdleListener, FutureResultCallback, DialogClickListener, PermissionPromptListener, CancelListener, InitializationStatus, InitializerTask, WrapperFactory, ServiceCallback, OnCompleteListener {
+public class TaggedDelegate implements NativeAdAdapter, ThumbnailQuery, BufferRewinder, UriRequestBuilder, ValueProvider, RemoteBundleListener, ElementConsumer, IdleListener, FutureResultCallback, DialogClickListener, PermissionPromptListener, CancellationSignal.OnCancelListener, InitializationStatus, InitializerTask, WrapperFactory, ServiceCallback, OnCompleteListener {
 
     /**
      * Created lazily by getInstance with double-checked locking; volatile makes sure another

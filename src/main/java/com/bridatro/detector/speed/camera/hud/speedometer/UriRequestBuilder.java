@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 public interface UriRequestBuilder {
     void setData(Uri uri);
-    UriRequest build();
+    ContentPayload build();
     void setFlags(int i);
     void setExtras(Bundle startExtras);
 }

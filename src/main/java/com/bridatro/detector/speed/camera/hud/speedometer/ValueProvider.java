@@ -1,5 +1,5 @@
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
 public interface ValueProvider {
-    Object getValue();
+    Object get();
 }

@@ -4,7 +4,6 @@ import com.bridatro.detector.speed.camera.hud.speedometer.ad.AdHelper;
 import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomBannerCallBack;
 import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdConfig;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +11,16 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.MainClickListener;
+import com.bridatro.detector.speed.camera.hud.speedometer.OverlayPermissionHelper;
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
+import com.bridatro.detector.speed.camera.hud.speedometer.TrialDialog;
 import com.bridatro.detector.speed.camera.hud.speedometer.base.BaseActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ActivityNewMainBinding;
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.ExitDialog;
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.RateDialog;
 import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
+import com.bridatro.detector.speed.camera.hud.speedometer.utils.CommonUtils;
 
 /**
  * The main screen: one tile per feature, the floating-window switch, settings and VIP. Back asks
@@ -82,12 +84,25 @@ public class NewMainActivity extends BaseActivity {
         }
     }
 
-    /** The floating window needs the overlay permission; without it the permission screen opens first. */
+    /**
+     * Turning the floating window on: without a subscription, a free trial while any are left (pref
+     * "free trial time"), else the VIP screen; a subscriber needs the overlay permission, whose screen
+     * opens first. Turning it off goes straight through.
+     */
     public void switchFloatWindow() {
         hudRequested = true;
+        if (!hudShowing && !CommonUtils.isVip()) {
+            int trialsLeft = PrefsWriter.getInt(this, TrialDialog.FREE_TRIALS, "free trial time");
+            if (trialsLeft > 0) {
+                new TrialDialog(this, trialsLeft).show();
+            } else {
+                onViewClicked(binding.lavVip);
+            }
+            return;
+        }
         if (!hudShowing && !Settings.canDrawOverlays(this)) {
             waitingForOverlayPermission = true;
-            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+            OverlayPermissionHelper.request(this);
             return;
         }
         setHudShowing(!hudShowing);
@@ -116,8 +131,9 @@ public class NewMainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (waitingForOverlayPermission && Settings.canDrawOverlays(this)) {
+            // Back with the permission: the switch again, so a trial is still offered, not given.
             waitingForOverlayPermission = false;
-            setHudShowing(true);
+            switchFloatWindow();
         } else if (hudShowing != isFloatWindowOpen) {
             // The window was closed from itself while this screen was away.
             hudShowing = isFloatWindowOpen;

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.Cluster;
 import com.bridatro.detector.speed.camera.hud.speedometer.ClusterManager;
+import com.bridatro.detector.speed.camera.hud.speedometer.OverlayPermissionHelper;
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsHelper;
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
@@ -260,10 +260,17 @@ public class RadarMapActivity extends BaseGoogleMapActivity {
         binding.ivFloatSwitch.setVisibility(visibility);
     }
 
-    /** As the main screen's switch: the overlay permission first, then the floating window on or off. */
+    /**
+     * As the main screen's switch: on needs a subscription (else the VIP screen opens; the free trial
+     * is offered on the main screen) and the overlay permission first; off goes straight through.
+     */
     public void switchFloatWindow() {
+        if (!NewMainActivity.isFloatWindowOpen && !CommonUtils.isVip()) {
+            startActivity(new Intent(this, VipSubscribeActivity.class));
+            return;
+        }
         if (!NewMainActivity.isFloatWindowOpen && !Settings.canDrawOverlays(this)) {
-            startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+            OverlayPermissionHelper.request(this);
             return;
         }
         boolean showing = !NewMainActivity.isFloatWindowOpen;

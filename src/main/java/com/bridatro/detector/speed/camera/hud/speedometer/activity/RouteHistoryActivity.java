@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.ActivityHolder;
 import com.bridatro.detector.speed.camera.hud.speedometer.BaseActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
+import com.bridatro.detector.speed.camera.hud.speedometer.TaggedDelegate;
 import com.bridatro.detector.speed.camera.hud.speedometer.adapter.RouteHistoryAdapter;
 import com.bridatro.detector.speed.camera.hud.speedometer.base.OnItemClickListener;
 import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ActivityRouteHistoryBinding;
@@ -62,10 +64,9 @@ public class RouteHistoryActivity extends BaseActivity {
         binding.rvHistory.setAdapter(adapter);
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvClearAll.setOnClickListener(v -> new UniversalDialog(this, getString(R.string.clear_all_history),
-                getString(R.string.clear_all), ContextCompat.getColor(context, R.color.trip_stop), () -> {
-                    routeDao.deleteAll();
-                    finish();
-                }).show());
+                getString(R.string.clear_all), ContextCompat.getColor(context, R.color.trip_stop),
+                // A kind no other handler uses: its target holds this screen, as clearRouteHistory reads it.
+                () -> new TaggedDelegate(new ActivityHolder(this), 27).clearRouteHistory(null)).show());
         refresh();
     }
 

@@ -5,19 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 import com.bridatro.detector.speed.camera.hud.speedometer.SplashActivity;
+import com.bridatro.detector.speed.camera.hud.speedometer.TestPurchases;
+import com.bridatro.detector.speed.camera.hud.speedometer.TrialDialog;
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.ExitDialog;
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.RateDialog;
+import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
 import com.bridatro.detector.speed.camera.hud.speedometer.views.PickerScrollView;
 
 import org.junit.After;
@@ -26,9 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -52,6 +60,7 @@ public class MainMenuTest {
     public void resetStatics() {
         NewMainActivity.isFloatWindowOpen = false;
         NewMainActivity.waitingForOverlayPermission = false;
+        TestPurchases.clear();
     }
 
     private static void idle() {
@@ -182,23 +191,82 @@ public class MainMenuTest {
         assertFalse(soon.isShowing());
     }
 
-    @Test
-    public void floatingSwitchWaitsForTheOverlayPermissionThenOpens() {
-        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
-        NewMainActivity main = controller.get();
-        ShadowSettings.setCanDrawOverlays(false);
+    /** The switch's click, then the trial dialog it shows, if any. */
+    private static TrialDialog switchOn(NewMainActivity main) {
         main.binding.ivSwitchWindows.performClick();
         idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof TrialDialog && dialog.isShowing() ? (TrialDialog) dialog : null;
+    }
+
+    @Test
+    public void withoutASubscriptionEachFreeTrialOpensTheWindowThenTheVipScreenOpens() {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        for (int left = 3; left > 0; left--) {
+            TrialDialog trial = switchOn(main);
+            assertEquals("Free trials left: " + left, ((TextView) trial.findViewById(R.id.tv_trials_left)).getText().toString());
+            trial.findViewById(R.id.btn_start_trial).performClick();
+            assertFalse(trial.isShowing());
+            assertTrue(main.hudShowing);
+            assertEquals(MyForegroundService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
+            assertEquals(left - 1, PrefsWriter.getInt(main, 3, "free trial time"));
+            // Off goes straight through.
+            main.binding.ivSwitchWindows.performClick();
+            idle();
+            assertFalse(main.hudShowing);
+        }
+        assertEquals(null, switchOn(main));
+        assertEquals(VipSubscribeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(main.hudShowing);
+    }
+
+    @Test
+    public void aTrialIsNotUsedWithoutLocationOrWhileTheOverlayPermissionIsAskedFor() {
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locationManager).setLocationEnabled(false);
+        ShadowSettings.setCanDrawOverlays(false);
+        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        NewMainActivity main = controller.get();
+        switchOn(main).findViewById(R.id.btn_start_trial).performClick();
+        assertEquals(main.getString(R.string.please_turn_on_location_permissions), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        switchOn(main).findViewById(R.id.btn_start_trial).performClick();
+        assertEquals(main.getString(R.string.please_turn_on_gps_or_location_information), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(locationManager).setLocationEnabled(true);
+        switchOn(main).findViewById(R.id.btn_start_trial).performClick();
         assertTrue(NewMainActivity.waitingForOverlayPermission);
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).getNextStartedActivity().getAction());
         assertFalse(main.hudShowing);
+        assertEquals(3, PrefsWriter.getInt(main, 3, "free trial time"));
+
+        // Back with the permission: the trial is offered again, not given.
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().resume();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TrialDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(main.hudShowing);
+    }
+
+    @Test
+    public void aSubscriberTurnsTheWindowOnOnceOverlaysAreAllowed() {
+        TestPurchases.subscribe();
+        ShadowSettings.setCanDrawOverlays(false);
+        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        NewMainActivity main = controller.get();
+        assertEquals(null, switchOn(main));
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).getNextStartedActivity().getAction());
 
         ShadowSettings.setCanDrawOverlays(true);
         controller.pause().resume();
         assertTrue(main.hudShowing);
         assertTrue(NewMainActivity.isFloatWindowOpen);
-        assertFalse(NewMainActivity.waitingForOverlayPermission);
         assertTrue(PrefsWriter.getBoolean(main, "is_open_float_windows", false));
         assertTrue(main.binding.ivSwitchWindows.isSelected());
+        assertEquals(3, PrefsWriter.getInt(main, 3, "free trial time"));
     }
 }

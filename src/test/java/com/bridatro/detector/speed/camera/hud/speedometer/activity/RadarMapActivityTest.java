@@ -28,6 +28,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.Cluster;
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsHelper;
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
+import com.bridatro.detector.speed.camera.hud.speedometer.TestPurchases;
 import com.bridatro.detector.speed.camera.hud.speedometer.cluster.MyClusterItem;
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.SwitchMapStyleDialog;
 import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
@@ -93,6 +94,7 @@ public class RadarMapActivityTest {
         System.clearProperty("radar.server.url");
         server.stop();
         NewMainActivity.isFloatWindowOpen = false;
+        TestPurchases.clear();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -169,10 +171,13 @@ public class RadarMapActivityTest {
     }
 
     @Test
-    public void theToolMenusFloatingSwitchStartsTheFloatingWindowOnceOverlaysAreAllowed() {
+    public void theToolMenusFloatingSwitchOpensTheVipScreenElseTheWindowOnceOverlaysAreAllowed() {
         activity.findViewById(R.id.ivTool).performClick();
         assertTrue(activity.findViewById(R.id.iv_float_switch).isShown());
+        activity.findViewById(R.id.iv_float_switch).performClick();
+        assertEquals(VipSubscribeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        TestPurchases.subscribe();
         activity.findViewById(R.id.iv_float_switch).performClick();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
 

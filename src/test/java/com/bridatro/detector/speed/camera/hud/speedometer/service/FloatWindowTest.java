@@ -24,6 +24,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsWriter;
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
+import com.bridatro.detector.speed.camera.hud.speedometer.TestPurchases;
 import com.bridatro.detector.speed.camera.hud.speedometer.activity.NewMainActivity;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.LocationHelper;
 
@@ -57,6 +58,8 @@ public class FloatWindowTest {
         locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setLocationEnabled(true);
         ShadowSettings.setCanDrawOverlays(true);
+        // A subscriber's switch opens the window at once (the free trial is MainMenuTest's).
+        TestPurchases.subscribe();
     }
 
     @After
@@ -66,6 +69,7 @@ public class FloatWindowTest {
         NewMainActivity.waitingForOverlayPermission = false;
         MyForegroundService.floatWindowShown = false;
         MyForegroundService.closeListener = null;
+        TestPurchases.clear();
     }
 
     private List<View> windows() {
