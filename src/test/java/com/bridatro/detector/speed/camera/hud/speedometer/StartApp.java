@@ -63,6 +63,9 @@ import standin.StandInServer;
  * -Dstart.route=true (implies both) taps the route-finder row, searches a start and a destination in
  * the address search, asks for the route and shows it (start-3..6); the directions token comes from
  * the setting remote.mapbox_routefinder_token.
+ * The Choreographer is paused, so every wait moves the clock (frames run and results posted to the
+ * main thread arrive), each fix is fed over a second after its screen asked for updates (their
+ * minimum interval), and each picture is drawn after a frame.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,7 +130,8 @@ public class StartApp {
         main.findViewById(R.id.bg_detector).performClick();
         RadarDetectorActivity activity = (RadarDetectorActivity) launch(nextStarted(app));
         activity.findViewById(R.id.tv_go).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The fix comes after the request, past its interval (1000 ms), as on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(52.5210);
         location.setLongitude(13.4080);
@@ -138,10 +142,9 @@ public class StartApp {
         shadowOf(locationManager).simulateLocation(location);
         // The cameras load on a worker thread; wait (up to 10 s) for the answer.
         for (int i = 0; i < 200 && (activity.loading || activity.lastLocation == null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         show(3, activity);
     }
 
@@ -153,6 +156,8 @@ public class StartApp {
         shadowOf(locationManager).setLocationEnabled(true);
         main.findViewById(row).performClick();
         Activity activity = launch(nextStarted(app));
+        // The fix comes after the request, past its interval (1000 ms), as on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(52.5210);
         location.setLongitude(13.4080);
@@ -164,10 +169,9 @@ public class StartApp {
         // The cameras (radar map) or the address (traffic) come from worker threads; wait up to 10 s.
         for (int i = 0; i < 200 && (activity instanceof RadarMapActivity ? ((RadarMapActivity) activity).cameras.isEmpty()
                 : ((TextView) activity.findViewById(R.id.tvAddress)).length() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         show(3, activity);
     }
 
@@ -180,6 +184,8 @@ public class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
         main.findViewById(R.id.cl_driving_mode).performClick();
         DrivingModeActivity activity = (DrivingModeActivity) launch(nextStarted(app));
+        // The fix comes after the request, past its interval (1000 ms), as on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(52.5210);
         location.setLongitude(13.4080);
@@ -187,19 +193,22 @@ public class StartApp {
         location.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(location);
         for (int i = 0; i < 200 && (activity.loading || activity.lastLocation == null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         show(3, activity);
         activity.finish();
 
         ShadowSettings.setCanDrawOverlays(true);
         main.binding.ivSwitchWindows.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         MyForegroundService service = Robolectric.buildService(MyForegroundService.class, shadowOf(app).getNextStartedService()).create().get();
+        // A new fix, after the service's request.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        location.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(location);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The fix arrives and a frame lays the window out before it is drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View window = service.floatView;
         File png = new File("target", "start-4-float-window.png");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -232,7 +241,7 @@ public class StartApp {
         }
         RadarOnRouteActivity route = (RadarOnRouteActivity) launch(next);
         for (int i = 0; i < 200 && route.cameraMarkers.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         show(6, route);
@@ -258,7 +267,7 @@ public class StartApp {
         // The earlier searches show until the answer replaces them.
         for (int i = 0; i < 200 && (search.adapter.getItemCount() == 0
                 || ((AddressBean) search.adapter.items.get(0)).getViewType() == 1); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         if (step > 0) {
@@ -291,7 +300,9 @@ public class StartApp {
         return null;
     }
 
+    /** Lets a frame run (layout after the last changes), then draws the window and prints its texts. */
     static void show(int step, Activity activity) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View decor = activity.getWindow().getDecorView();
         File png = new File("target", "start-" + step + "-" + activity.getClass().getSimpleName() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
