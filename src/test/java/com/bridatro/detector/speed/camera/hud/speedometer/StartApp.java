@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -56,7 +58,8 @@ import standin.StandInServer;
  * then GO, and feeds one Berlin fix through the LocationManager (target/start-3-RadarDetectorActivity.png).
  * -Dstart.hud=true (implies both) taps the driving-mode row and feeds the same fix
  * (target/start-3-DrivingModeActivity.png), then turns the main screen's floating window on, the
- * overlay permission granted (target/start-4-float-window.png).
+ * overlay permission granted: without a subscription through the free-trial dialog
+ * (target/start-4-trial-dialog.png), whose button opens it (target/start-5-float-window.png).
  * -Dstart.radarmap=true and -Dstart.traffic=true (imply the button and the server) tap the main
  * screen's radar map or traffic row and feed the same fix (target/start-3-RadarMapActivity.png,
  * target/start-3-TrafficActivity.png).
@@ -202,6 +205,16 @@ public class StartApp {
         ShadowSettings.setCanDrawOverlays(true);
         main.binding.ivSwitchWindows.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // Without a subscription the switch offers a free trial; its button opens the window.
+        Dialog trial = ShadowDialog.getLatestDialog();
+        if (trial instanceof TrialDialog && trial.isShowing()) {
+            draw(trial.getWindow().getDecorView(), new File("target", "start-4-trial-dialog.png"));
+            System.out.println("free trial dialog (target/start-4-trial-dialog.png)");
+            printTexts(trial.getWindow().getDecorView());
+            trial.findViewById(R.id.btn_start_trial).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            System.out.println("  free trials left now: " + PrefsWriter.getInt(app, TrialDialog.FREE_TRIALS, "free trial time"));
+        }
         MyForegroundService service = Robolectric.buildService(MyForegroundService.class, shadowOf(app).getNextStartedService()).create().get();
         // A new fix, after the service's request.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -210,12 +223,8 @@ public class StartApp {
         // The fix arrives and a frame lays the window out before it is drawn.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View window = service.floatView;
-        File png = new File("target", "start-4-float-window.png");
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File png = new File("target", "start-5-float-window.png");
+        draw(window, png);
         System.out.println("floating window over other apps (" + png.getPath() + "), notification shown: "
                 + (shadowOf(service).getLastForegroundNotification() != null));
         printTexts(window);
@@ -301,15 +310,19 @@ public class StartApp {
     }
 
     /** Lets a frame run (layout after the last changes), then draws the window and prints its texts. */
+    static void draw(View view, File png) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     static void show(int step, Activity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View decor = activity.getWindow().getDecorView();
         File png = new File("target", "start-" + step + "-" + activity.getClass().getSimpleName() + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        draw(decor, png);
         System.out.println("screen " + step + ": " + activity.getClass().getName() + " (" + png.getPath() + ")");
         if (activity.getIntent().getExtras() != null) {
             for (String key : activity.getIntent().getExtras().keySet()) {
