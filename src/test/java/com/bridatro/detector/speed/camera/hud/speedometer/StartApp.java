@@ -122,19 +122,17 @@ public class StartApp {
         }
     }
 
-    /** From the main screen: the detector row, GO (location granted, as the user would), one fix near a camera in Berlin. */
-    static void detect(Application app, Activity main) throws Exception {
+    /** Location granted and turned on, as the user would. */
+    static LocationManager allowLocation(Application app) {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setLocationEnabled(true);
-        // The warning sound plays through MediaPlayer; Robolectric's player needs to be told the clip's length.
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        main.findViewById(R.id.bg_detector).performClick();
-        RadarDetectorActivity activity = (RadarDetectorActivity) launch(nextStarted(app));
-        activity.findViewById(R.id.tv_go).performClick();
-        // The fix comes after the request, past its interval (1000 ms), as on a device.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        return locationManager;
+    }
+
+    /** A fix near a camera in Berlin (52.5210 N 13.4080 E, 12 m/s), taken now. */
+    static Location berlinFix() {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(52.5210);
         location.setLongitude(13.4080);
@@ -142,7 +140,20 @@ public class StartApp {
         location.setAccuracy(5f);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(locationManager).simulateLocation(location);
+        return location;
+    }
+
+    /** From the main screen: the detector row, GO (location granted, as the user would), one fix near a camera in Berlin. */
+    static void detect(Application app, Activity main) throws Exception {
+        LocationManager locationManager = allowLocation(app);
+        // The warning sound plays through MediaPlayer; Robolectric's player needs to be told the clip's length.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        main.findViewById(R.id.bg_detector).performClick();
+        RadarDetectorActivity activity = (RadarDetectorActivity) launch(nextStarted(app));
+        activity.findViewById(R.id.tv_go).performClick();
+        // The fix comes after the request, past its interval (1000 ms), as on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(locationManager).simulateLocation(berlinFix());
         // The cameras load on a worker thread; wait (up to 10 s) for the answer.
         for (int i = 0; i < 200 && (activity.loading || activity.lastLocation == null); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -153,22 +164,12 @@ public class StartApp {
 
     /** From the main screen: the radar map or traffic row (location granted), one fix in Berlin. */
     static void openMap(Application app, Activity main, int row) throws Exception {
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setLocationEnabled(true);
+        LocationManager locationManager = allowLocation(app);
         main.findViewById(row).performClick();
         Activity activity = launch(nextStarted(app));
         // The fix comes after the request, past its interval (1000 ms), as on a device.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(52.5210);
-        location.setLongitude(13.4080);
-        location.setSpeed(12f);
-        location.setAccuracy(5f);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(locationManager).simulateLocation(location);
+        shadowOf(locationManager).simulateLocation(berlinFix());
         // The cameras (radar map) or the address (traffic) come from worker threads; wait up to 10 s.
         for (int i = 0; i < 200 && (activity instanceof RadarMapActivity ? ((RadarMapActivity) activity).cameras.isEmpty()
                 : ((TextView) activity.findViewById(R.id.tvAddress)).length() == 0); i++) {
@@ -180,21 +181,13 @@ public class StartApp {
 
     /** From the main screen: the driving-mode row with one fix near a Berlin camera, then the floating window. */
     static void hud(Application app, NewMainActivity main) throws Exception {
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = app.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setLocationEnabled(true);
+        LocationManager locationManager = allowLocation(app);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
         main.findViewById(R.id.cl_driving_mode).performClick();
         DrivingModeActivity activity = (DrivingModeActivity) launch(nextStarted(app));
         // The fix comes after the request, past its interval (1000 ms), as on a device.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(52.5210);
-        location.setLongitude(13.4080);
-        location.setSpeed(12f);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).simulateLocation(location);
+        shadowOf(locationManager).simulateLocation(berlinFix());
         for (int i = 0; i < 200 && (activity.loading || activity.lastLocation == null); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
@@ -218,8 +211,7 @@ public class StartApp {
         MyForegroundService service = Robolectric.buildService(MyForegroundService.class, shadowOf(app).getNextStartedService()).create().get();
         // A new fix, after the service's request.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        location.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).simulateLocation(location);
+        shadowOf(locationManager).simulateLocation(berlinFix());
         // The fix arrives and a frame lays the window out before it is drawn.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View window = service.floatView;

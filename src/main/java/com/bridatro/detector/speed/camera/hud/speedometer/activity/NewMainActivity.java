@@ -3,6 +3,7 @@ package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 import com.bridatro.detector.speed.camera.hud.speedometer.ad.AdHelper;
 import com.bridatro.detector.speed.camera.hud.speedometer.ad.CustomBannerCallBack;
 import com.bridatro.detector.speed.camera.hud.speedometer.adconfig.AdConfig;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -110,14 +111,19 @@ public class NewMainActivity extends BaseActivity {
 
     public void setHudShowing(boolean showing) {
         hudShowing = showing;
-        isFloatWindowOpen = showing;
-        PrefsWriter.putBoolean(this, "is_open_float_windows", showing);
         showFloatSwitch();
-        Intent floatWindow = new Intent(this, MyForegroundService.class);
-        if (showing) {
-            ContextCompat.startForegroundService(this, floatWindow);
+        setFloatWindowOpen(this, showing);
+    }
+
+    /** Opens or closes the floating window (its service) and remembers it; the radar map's switch too. */
+    public static void setFloatWindowOpen(Context context, boolean open) {
+        isFloatWindowOpen = open;
+        PrefsWriter.putBoolean(context, "is_open_float_windows", open);
+        Intent floatWindow = new Intent(context, MyForegroundService.class);
+        if (open) {
+            ContextCompat.startForegroundService(context, floatWindow);
         } else {
-            stopService(floatWindow);
+            context.stopService(floatWindow);
         }
     }
 

@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.Cluster;
 import com.bridatro.detector.speed.camera.hud.speedometer.ClusterManager;
@@ -30,7 +29,6 @@ import com.bridatro.detector.speed.camera.hud.speedometer.cluster.MyClusterItem;
 import com.bridatro.detector.speed.camera.hud.speedometer.databinding.ActivityRadarMapNewBinding;
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.InfoWindowPopupWindow;
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.SwitchMapStyleDialog;
-import com.bridatro.detector.speed.camera.hud.speedometer.service.MyForegroundService;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.CommonUtils;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.GetDistanceUtils;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.HttpUtils;
@@ -274,15 +272,8 @@ public class RadarMapActivity extends BaseGoogleMapActivity {
             return;
         }
         boolean showing = !NewMainActivity.isFloatWindowOpen;
-        NewMainActivity.isFloatWindowOpen = showing;
-        PrefsWriter.putBoolean(this, "is_open_float_windows", showing);
         binding.ivFloatSwitch.setSelected(showing);
-        Intent floatWindow = new Intent(this, MyForegroundService.class);
-        if (showing) {
-            ContextCompat.startForegroundService(this, floatWindow);
-        } else {
-            stopService(floatWindow);
-        }
+        NewMainActivity.setFloatWindowOpen(this, showing);
     }
 
     @Override
