@@ -580,6 +580,7 @@ public class TaggedDelegate implements NativeAdAdapter, ThumbnailQuery, BufferRe
                     // thread.
                     ExecutorService singleExecutor = Executors.newSingleThreadExecutor();
                     singleExecutor.execute(new BackgroundInitTask(appContext, 28));
+                    singleExecutor.shutdown();
                 }
 
                 return activation.activated;
