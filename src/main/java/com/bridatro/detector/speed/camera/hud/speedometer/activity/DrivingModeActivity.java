@@ -73,6 +73,7 @@ public class DrivingModeActivity extends BaseActivity {
             @Override
             public void onFailure() {
                 loading = false;
+                loadLocation = null;
             }
         };
         start();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -127,6 +129,44 @@ public class DrivingModeActivityTest {
             System.clearProperty("radar.server.url");
             server.stop();
         }
+    }
+
+    @Test
+    public void aFailedCameraLoadIsTriedAgainOnTheNextFix() throws Exception {
+        MediaPlayerUtils.player = null;
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        StandInServer server = new StandInServer(null, null, 0);
+        System.setProperty("radar.server.url", server.url());
+        try {
+            DrivingModeActivity hud = Robolectric.buildActivity(DrivingModeActivity.class).setup().get();
+            feedAndAwaitLoad(hud, 52.5000);
+            assertTrue(hud.cameras.isEmpty());
+
+            server.pois = Arrays.asList(new Camera("near", 52.5030, 13.4000, "107", "50", "Near Str."));
+            feedAndAwaitLoad(hud, 52.5001);
+
+            // 50 km/h in the default mph.
+            assertEquals("31", hud.binding.tvMaxSpeed.getText().toString());
+        } finally {
+            System.clearProperty("radar.server.url");
+            server.stop();
+        }
+    }
+
+    private void feedAndAwaitLoad(DrivingModeActivity hud, double latitude) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(13.4000);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).simulateLocation(fix);
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            idle();
+            Thread.sleep(10);
+        } while (hud.loading && System.currentTimeMillis() < end);
+        idle();
     }
 
     @Test
