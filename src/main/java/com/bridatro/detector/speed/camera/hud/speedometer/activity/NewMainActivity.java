@@ -36,6 +36,8 @@ public class NewMainActivity extends BaseActivity {
     public boolean hudRequested;
     public boolean hudShowing;
     public ActivityNewMainBinding binding;
+    /** The close listener this screen registered with the floating-window service. */
+    private MyForegroundService.OnCloseListener closeListener;
 
     @Override
     public int getLayoutId() {
@@ -57,6 +59,7 @@ public class NewMainActivity extends BaseActivity {
             hudShowing = false;
             showFloatSwitch();
         };
+        closeListener = MyForegroundService.closeListener;
     }
 
     public void onViewClicked(View view) {
@@ -145,6 +148,14 @@ public class NewMainActivity extends BaseActivity {
             hudShowing = isFloatWindowOpen;
             showFloatSwitch();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (MyForegroundService.closeListener == closeListener) {
+            MyForegroundService.closeListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
