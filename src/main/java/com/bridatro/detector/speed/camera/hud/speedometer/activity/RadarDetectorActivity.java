@@ -85,6 +85,7 @@ public class RadarDetectorActivity extends BaseGoogleMapActivity {
             @Override
             public void onFailure() {
                 loading = false;
+                loadLocation = null;
                 binding.skvSplashLoading.setVisibility(View.GONE);
                 if (!isFinishing()) {
                     Toast.makeText(RadarDetectorActivity.this, R.string.radar_load_failed, Toast.LENGTH_SHORT).show();

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -142,6 +143,19 @@ public class RadarDetectorActivityTest {
         activity.findViewById(R.id.tv_finish).performClick();
 
         assertFalse(shown(R.id.iv_camera_warning));
+    }
+
+    @Test
+    public void aFailedCameraLoadIsTriedAgainOnTheNextFix() throws Exception {
+        List<Camera> cameras = server.pois;
+        server.pois = null;
+        drive(52.4970, 0f);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_radars)).getAdapter().getItemCount());
+
+        server.pois = cameras;
+        drive(52.4971, 0f);
+
+        assertEquals("Near Str.", rowText(0, R.id.tv_address));
     }
 
     @Test
