@@ -61,6 +61,8 @@ public class AddressRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
         // Only the first row hides its divider line.
         if (position == 0) {
             ((AbsBaseRecyclerViewHolder) holder).findView(R.id.v_line).setVisibility(View.GONE);
+        } else {
+            ((AbsBaseRecyclerViewHolder) holder).findView(R.id.v_line).setVisibility(View.VISIBLE);
         }
         // 历史地址的item点击事件
         if (((AddressBean) items.get(position)).getViewType() == 1) {
