@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.PermissionUtils;
@@ -25,6 +26,7 @@ abstract public class BaseFragment extends Fragment {
     }
 
     public PermissionUtils permissionUtils;
+    private Unbinder unbinder;
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -62,7 +64,7 @@ abstract public class BaseFragment extends Fragment {
     @SuppressLint("ResourceType")
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         getChildFragmentManager();
         // Push the action bar below the status bar
         if (((BaseActivity) getActivity()).isTranslucentStatus()) {
@@ -78,5 +80,14 @@ abstract public class BaseFragment extends Fragment {
         // Created before onReady so subclasses can use it there.
         permissionUtils = new PermissionUtils(getActivity());
         this.onReady();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
