@@ -17,6 +17,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.RadarApp;
 import com.bridatro.detector.speed.camera.hud.speedometer.adapter.MyInfoWindowRecyclerViewAdapter;
 import com.bridatro.detector.speed.camera.hud.speedometer.bean.SpeedBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,10 +80,12 @@ public class InfoWindowPopupWindow extends PopupWindow {
             return;
         }
         List<SpeedBean.InfoWindowBean> infoWindowBeanList = speedBean.getInfoWindowBeanList();
-        // A null or empty list leaves the adapter's previous entries in place.
+        // A null or empty list clears the adapter's previous entries.
         if (infoWindowBeanList != null && infoWindowBeanList.size() > 0) {
             new Gson().toJson(infoWindowBeanList);
             this.adapter.setDatas(infoWindowBeanList);
+        } else {
+            this.adapter.setDatas(new ArrayList<SpeedBean.InfoWindowBean>());
         }
         int i2 = this.context.getResources().getDisplayMetrics().widthPixels;
         // Centres the 264 dp popup in the screen width minus 32 dp; at 1080 px and density 3:
