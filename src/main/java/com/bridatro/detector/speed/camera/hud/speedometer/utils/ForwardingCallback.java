@@ -35,6 +35,7 @@ class ForwardingCallback
         lis.onSuccess(msgBody);
       }
     } else {
+      response.close();
       client.notifyError(response.code() + "," + response.message());
     }
   }
