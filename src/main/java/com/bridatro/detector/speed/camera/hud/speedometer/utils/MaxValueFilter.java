@@ -47,15 +47,15 @@ public class MaxValueFilter implements InputFilter {
 
         //限制长度
         if (decimalDigits == 0) {
-            // Caps length at the integer digit count of maxValue. For example, with 120 a
-            // 3-character field takes no more input.
-            if (dest.toString().length() >= String.valueOf((int) maxValue).length()) {
+            // Caps length at the integer digit count of maxValue, selected text not counted. For
+            // example, with 120 a 3-character field takes no more input.
+            if (dest.length() - (dend - dstart) >= String.valueOf((int) maxValue).length()) {
                 return "";
             }
         } else {
             // Integer digits plus the point plus the decimals. For example 500 with 2 decimals
             // allows "500.00".
-            if (dest.toString().length() >= String.valueOf((int) maxValue).length() + decimalDigits + 1) {
+            if (dest.length() - (dend - dstart) >= String.valueOf((int) maxValue).length() + decimalDigits + 1) {
                 return "";
             }
         }
@@ -76,6 +76,9 @@ public class MaxValueFilter implements InputFilter {
         }
 
         Matcher m = p.matcher(source);
+        if (last.contains(".") && (decimalDigits == 0 || temp.contains(".") || last.indexOf('.') != last.lastIndexOf('.'))) {
+            return "";
+        }
 
 
         if (temp.contains(".")) {//有小数点的情况
@@ -106,12 +109,12 @@ public class MaxValueFilter implements InputFilter {
             }
         }
         //限制最大值
-        String sum = temp.substring(0, dstart) + last + temp.substring(dstart);
+        String sum = temp.substring(0, dstart) + last + temp.substring(dend);
         double maxValue = Double.parseDouble(sum);
         if (maxValue > this.maxValue) {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + last;
+        return last;
     }
 }

@@ -144,6 +144,13 @@ public class MainMenuTest {
         }
         assertEquals("250", settings.binding.etWarningDistanceNum.getText().toString());
         assertEquals(250, PrefsWriter.getInt(settings, 500, "WARNING_DISTANCE"));
+
+        // Digits typed over a selection replace it; a pasted decimal is refused.
+        settings.binding.etWarningDistanceNum.getText().replace(1, 3, "9");
+        assertEquals("29", settings.binding.etWarningDistanceNum.getText().toString());
+        settings.binding.etWarningDistanceNum.getText().replace(2, 2, "1.5");
+        assertEquals("29", settings.binding.etWarningDistanceNum.getText().toString());
+        assertEquals(29, PrefsWriter.getInt(settings, 500, "WARNING_DISTANCE"));
         idle();
     }
 
