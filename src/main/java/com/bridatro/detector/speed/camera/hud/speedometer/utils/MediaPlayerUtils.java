@@ -29,6 +29,7 @@ public class MediaPlayerUtils {
             // IllegalStateException on a player that already played.
             player.reset();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepare();
 
             player.start();
