@@ -52,11 +52,11 @@ public class MyOkHttpClient {
           .url(chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build())
           .build())).build();
     }
-    // the built client is discarded; the default client stays in use
-    myOkHttpClient.client.newBuilder()
-        .connectTimeout(15000, TimeUnit.SECONDS)
-        .writeTimeout(15000, TimeUnit.SECONDS)
-        .readTimeout(15000, TimeUnit.SECONDS)
+    // the built client replaces the one above, keeping its interceptors
+    myOkHttpClient.client = myOkHttpClient.client.newBuilder()
+        .connectTimeout(15000, TimeUnit.MILLISECONDS)
+        .writeTimeout(15000, TimeUnit.MILLISECONDS)
+        .readTimeout(15000, TimeUnit.MILLISECONDS)
         .retryOnConnectionFailure(true)
         .build();
 
@@ -80,8 +80,8 @@ public class MyOkHttpClient {
     this.call.enqueue(new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
-        // a cancelled call reports "closed"; it is not an error
-        if (!e.toString().contains("closed")) {
+        // a cancelled call is not an error
+        if (!call.isCanceled()) {
           notifyError(e.getMessage());
         }
       }
@@ -99,6 +99,7 @@ public class MyOkHttpClient {
           }
         } else {
           // The error text is the status code and reason joined by a comma, e.g. "404,Not Found".
+          response.close();
           notifyError(response.code() + "," + response.message());
         }
       }
