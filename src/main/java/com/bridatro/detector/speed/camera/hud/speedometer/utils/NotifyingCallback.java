@@ -36,6 +36,7 @@ class NotifyingCallback
       }
     } else {
       client.notifyError(response.code() + "," + response.message());
+      response.close();
     }
   }
 }
