@@ -1,6 +1,8 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.utils;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,8 +28,8 @@ public class GPSUtil {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.enable_gps);
         builder.setMessage(R.string.enable_gps_content);
-        builder.setPositiveButton(R.string.enable, new GPSUtil$1(activity));
-        builder.setNegativeButton(R.string.cancel, new GPSUtil$2());
+        builder.setPositiveButton(R.string.enable, new OpenLocationSettingsListener(activity));
+        builder.setNegativeButton(R.string.cancel, new DismissListener());
         AlertDialog dialog = builder.create();
         dialog.show();
     }
@@ -39,8 +41,8 @@ public class GPSUtil {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.enable_gps);
         builder.setMessage(R.string.enable_gps_content);
-        builder.setPositiveButton(R.string.enable, new GPSUtil$3(activity, action));
-        builder.setNegativeButton(R.string.cancel, new GPSUtil$4());
+        builder.setPositiveButton(R.string.enable, new OpenLocationSettingsAndRunListener(activity, action));
+        builder.setNegativeButton(R.string.cancel, new DismissWithoutActionListener());
         AlertDialog dialog = builder.create();
         dialog.show();
     }
@@ -88,4 +90,68 @@ public class GPSUtil {
         return new double[]{Double.valueOf(latStr), Double.valueOf(lonStr)};
     }
 
+    /**
+     * Opens the system location settings. The result comes back to the activity under request code
+     * 560.
+     */
+    static class OpenLocationSettingsListener implements DialogInterface.OnClickListener {
+        public final Activity activity;
+
+        public OpenLocationSettingsListener(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialogInterface, int i) {
+            Activity activity = this.activity;
+            activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 560);
+        }
+    }
+
+    /**
+     * Cancel only closes the dialog; location settings stay unchanged.
+     */
+    static class DismissListener implements DialogInterface.OnClickListener {
+        @Override
+        public final void onClick(DialogInterface dialogInterface, int i) {
+            dialogInterface.dismiss();
+        }
+
+        public DismissListener() {
+        }
+    }
+
+    /**
+     * Opens location settings with request code 560, then runs the runnable right away on the same
+     * click.
+     */
+    static class OpenLocationSettingsAndRunListener implements DialogInterface.OnClickListener {
+        public final Activity activity;
+        public final Runnable runnable;
+
+        public OpenLocationSettingsAndRunListener(Activity activity, Runnable runnable) {
+            this.activity = activity;
+            this.runnable = runnable;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialogInterface, int i) {
+            Activity activity = this.activity;
+            activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 560);
+            this.runnable.run();
+        }
+    }
+
+    /**
+     * Cancel only closes the dialog; the action is not run.
+     */
+    static class DismissWithoutActionListener implements DialogInterface.OnClickListener {
+        @Override
+        public final void onClick(DialogInterface dialogInterface, int i) {
+            dialogInterface.dismiss();
+        }
+
+        public DismissWithoutActionListener() {
+        }
+    }
 }
