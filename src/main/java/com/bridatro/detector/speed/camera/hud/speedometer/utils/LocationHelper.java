@@ -57,7 +57,7 @@ public class LocationHelper {
         // Asked after updates are registered. A SecurityException here is ignored because updates
         // are already running.
         try {
-            provider.locationClient.getLastLocation().addOnCompleteListener(new GoogleLocationProvider$1(provider));
+            provider.locationClient.getLastLocation().addOnCompleteListener(new GoogleLocationProvider.LastLocationListener(provider));
         } catch (SecurityException e) {
         }
     }
