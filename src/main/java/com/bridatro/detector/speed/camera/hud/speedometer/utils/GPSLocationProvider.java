@@ -22,7 +22,7 @@ public class GPSLocationProvider {
 
     public GPSLocationCallback callback = null;
     /**
-     * Milliseconds between updates; LocationHelper$1 overwrites it when given a non-zero interval.
+     * Milliseconds between updates; LocationHelper.GpsFallbackCallback overwrites it when given a non-zero interval.
      */
     public long intervalMillis = 3000;
     public Context context;

@@ -13,11 +13,11 @@ import com.google.android.gms.location.LocationServices;
 public class LocationHelper {
 
     /**
-     * Tries the fused provider first. LocationHelper$1 falls back to GPSLocationProvider when the
+     * Tries the fused provider first. GpsFallbackCallback falls back to GPSLocationProvider when the
      * fused path reports onError.
      */
     public static void requestLocation(int i, Context context, LocationCallback locationCallback) {
-       requestGoogleLocation(context, i, new LocationHelper$1(i, context, locationCallback));
+       requestGoogleLocation(context, i, new GpsFallbackCallback(i, context, locationCallback));
     }
 
     public static void requestGoogleLocation(Context context, int i, final GoogleLocationProvider.GoogleLocationCallback googleLocationCallback) {
@@ -109,4 +109,73 @@ public class LocationHelper {
         void onLocation(Location location);
     }
 
+    /**
+     * Fused-provider callback that switches to GPSLocationProvider when the fused path fails.
+     */
+    static class GpsFallbackCallback implements GoogleLocationProvider.GoogleLocationCallback {
+        public final LocationHelper.LocationCallback callback;
+        public final Context context;
+        public final int milliSecond;
+
+        public GpsFallbackCallback(int milliSecond, Context context, LocationHelper.LocationCallback locationCallback) {
+            this.callback = locationCallback;
+            this.context = context;
+            this.milliSecond = milliSecond;
+        }
+
+        @Override
+        public final void onLocation(Location location) {
+            this.callback.onLocation(location);
+        }
+
+        @Override
+        public final void onError() {
+            Context context = this.context;
+            long interval = this.milliSecond;
+            GpsLocationForwarder gpsCallback = new GpsLocationForwarder(this);
+            GPSLocationProvider provider = GPSLocationProvider.getInstance();
+            // 0 keeps the GPS provider's own interval, 3000 ms by default.
+            if (interval != 0) {
+                provider.intervalMillis = interval;
+            }
+            // The GPS provider reports a cached fix first, then updates only if its own permission checks
+            // pass.
+            provider.requestLocation(context, gpsCallback);
+        }
+    }
+
+    /**
+     * Passes GPS fixes, including null, to the caller's LocationHelper.LocationCallback.
+     */
+    static class GpsLocationForwarder implements GPSLocationProvider.GPSLocationCallback {
+        public final GpsFallbackCallback parent;
+
+        public GpsLocationForwarder(GpsFallbackCallback gpsFallbackCallback) {
+            this.parent = gpsFallbackCallback;
+        }
+
+        @Override
+        public final void onLocation(Location location) {
+            this.parent.callback.onLocation(location);
+        }
+    }
+
+    static class ThrowingGoogleLocationCallback implements GoogleLocationProvider.GoogleLocationCallback {
+        @Override
+        public final void onError() {
+            throw null;
+        }
+
+        @Override
+        public final void onLocation(Location location) {
+            throw null;
+        }
+    }
+
+    static class ThrowingGpsLocationCallback implements GPSLocationProvider.GPSLocationCallback {
+        @Override
+        public final void onLocation(Location location) {
+            throw null;
+        }
+    }
  }
