@@ -1,5 +1,8 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.base;
 
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
 import android.location.LocationManager;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -40,5 +43,20 @@ abstract public class BaseGoogleMapFragment extends BaseFragment implements OnMa
             }
         })
         ;
+    }
+
+    static class OrientationSensorListener implements SensorEventListener {
+        @Override
+        public final void onSensorChanged(SensorEvent event) {
+            // Type 3 is the orientation sensor, and values[0] is its first reading.
+            if (event.sensor.getType() == 3) {
+                float light = event.values[0];
+                throw null;
+            }
+        }
+
+        @Override
+        public final void onAccuracyChanged(Sensor sensor, int p1) {
+        }
     }
 }
