@@ -11,6 +11,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.utils.subscribe.SubsIt
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter over SubsItem rows, bound through ItemSubscriptionBinding.
@@ -45,7 +46,7 @@ public final class SubscriptionAdapter extends SingleViewHolderAdapter<SubsItem,
             binding.tvWeeklyDiscountPrice.setText(item.weeklyPrice);
             binding.ivDiscountSelected.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
             binding.ivDiscountNormal.setVisibility(selected ? View.INVISIBLE : View.VISIBLE);
-            timers.add(new SubscriptionAdapter$bind$1$1(binding, COUNT_DOWN_MILLIS).start());
+            timers.add(new DiscountCountDownTimer(binding, COUNT_DOWN_MILLIS).start());
         } else {
             binding.groupDiscount.setVisibility(View.GONE);
         }
@@ -58,5 +59,34 @@ public final class SubscriptionAdapter extends SingleViewHolderAdapter<SubsItem,
             timer.cancel();
         }
         timers.clear();
+    }
+
+    /**
+     * Counts a discount row down once a second, showing the time left as hours, minutes and seconds.
+     */
+    public static final class DiscountCountDownTimer extends CountDownTimer {
+        private final ItemSubscriptionBinding binding;
+
+        DiscountCountDownTimer(ItemSubscriptionBinding binding, long millisInFuture) {
+            super(millisInFuture, 1000L);
+            this.binding = binding;
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            // Example: 125500 ms gives 125 s, which is 2 minutes and 5 seconds; integer division drops
+            // the 500 ms.
+            long seconds = millisUntilFinished / 1000;
+            long minutes = (long) seconds / 60;
+            long remainingSeconds = seconds % 60;
+            binding.tvHour.setText(String.format(Locale.US, "%02d", minutes / 60));
+            binding.tvMinute.setText(String.format(Locale.US, "%02d", minutes % 60));
+            binding.tvSecond.setText(String.format(Locale.US, "%02d", remainingSeconds));
+        }
+
+        @Override
+        public void onFinish() {
+
+        }
     }
 }
