@@ -1,10 +1,15 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.adconfig;
 
+import com.bridatro.detector.speed.camera.hud.speedometer.AdEnabledCondition;
+import com.bridatro.detector.speed.camera.hud.speedometer.AdError;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdHost;
+import com.bridatro.detector.speed.camera.hud.speedometer.AdListener;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdLoadConfig;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdPlacement;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdPlacementType;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdRequestBuilder;
+import com.bridatro.detector.speed.camera.hud.speedometer.AdRequestGate;
+import com.bridatro.detector.speed.camera.hud.speedometer.AdResult;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdSdk;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdSdkHolder;
 import com.bridatro.detector.speed.camera.hud.speedometer.AdSdkStore;
@@ -71,8 +76,8 @@ public class AdInitConfigManager {
         OpenAdConfig openConfig = new OpenAdConfig();
         openConfig.adUnit = AdConfig.openAdUnit;
         openConfig.switchKey = "OpenAd_Switch";
-        openConfig.listener = new AdInitConfigManager$4();
-        openConfig.gate = new AdInitConfigManager$3();
+        openConfig.listener = new EmptyOpenAdListener();
+        openConfig.gate = new OpenAdGate();
         Collection excludedOpen = Arrays.asList(SplashActivity.class, SplashProActivity.class, HelpActivity.class);
         openConfig.excludedActivities.removeAll(excludedOpen);
         openConfig.excludedActivities.addAll(excludedOpen);
@@ -98,7 +103,7 @@ public class AdInitConfigManager {
         interConfig.enabled = true;
         builder.interstitialConfig = interConfig;
 
-        builder.condition = new AdInitConfigManager$2();
+        builder.condition = new ReplacedNonVipAdCondition();
         builder.showOnStart = false;
         // VIP users get no delay; everyone else waits 20000 ms (20 s).
         builder.delayMs = CommonUtils.isVip() ? 0 : 20000;
@@ -106,9 +111,80 @@ public class AdInitConfigManager {
         builder.autoLoad = false;
         builder.enabled = true;
         // This replaces the condition set above; both return !isVip(), so the outcome is the same.
-        builder.condition = new AdInitConfigManager$1();
+        builder.condition = new NonVipAdCondition();
 
         // build() reads the builder here, so every field must be set before this call.
         sdk.load(host, builder.build());
+    }
+
+    static class NonVipAdCondition implements AdEnabledCondition {
+        public NonVipAdCondition() {
+        }
+
+        @Override
+        public boolean isAdEnabled() {
+            // Ads run only for non-VIP users; this is the condition kept, as it is assigned last.
+            return !CommonUtils.isVip();
+        }
+    }
+
+    static class ReplacedNonVipAdCondition implements AdEnabledCondition {
+        public ReplacedNonVipAdCondition() {
+        }
+
+        @Override
+        public boolean isAdEnabled() {
+            // Same rule as NonVipAdCondition, whose assignment replaces this one before build.
+            return !CommonUtils.isVip();
+        }
+    }
+
+    static class OpenAdGate implements AdRequestGate {
+        public OpenAdGate() {
+        }
+
+        @Override
+        public boolean shouldRequestAd() {
+            // Open ads need a non-VIP user and requestCount of 3 or more; at 0, 1 or 2 nothing is
+            // requested.
+            return !CommonUtils.isVip() && AdInitConfigManager.requestCount > 2;
+        }
+    }
+
+    /**
+     * Open-ad listener with empty callbacks: loads, load failures, clicks, closes, impressions and
+     * visibility changes cause no action here.
+     */
+    static class EmptyOpenAdListener implements AdListener {
+        public EmptyOpenAdListener() {
+        }
+
+        @Override
+        public void onAdClicked() {
+        }
+
+        @Override
+        public void onAdClosed() {
+        }
+
+        @Override
+        public void onAdCompleted() {
+        }
+
+        @Override
+        public void onAdFailedToLoad(AdError error) {
+        }
+
+        @Override
+        public void onAdImpression() {
+        }
+
+        @Override
+        public void onAdLoaded(AdResult result) {
+        }
+
+        @Override
+        public void onAdVisibilityChanged(boolean visible) {
+        }
     }
 }
