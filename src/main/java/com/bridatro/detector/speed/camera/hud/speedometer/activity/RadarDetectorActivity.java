@@ -99,10 +99,10 @@ public class RadarDetectorActivity extends BaseGoogleMapActivity {
     public void onMapLoaded() {
     }
 
-    /** The orientation sensor's azimuth (the base class reports it under this name). */
+    /** The orientation sensor's azimuth. */
     @Override
-    public void onLightChanged(float light) {
-        azimuth = light;
+    public void onAzimuthChanged(float azimuth) {
+        this.azimuth = azimuth;
     }
 
     public void start() {

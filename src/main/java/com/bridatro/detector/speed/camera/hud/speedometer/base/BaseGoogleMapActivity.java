@@ -34,7 +34,7 @@ abstract public class BaseGoogleMapActivity extends BaseActivity implements OnMa
 
     public abstract void onMapLoaded();
 
-    public void onLightChanged(float light) {
+    public void onAzimuthChanged(float azimuth) {
     }
 
     /**
@@ -48,11 +48,10 @@ abstract public class BaseGoogleMapActivity extends BaseActivity implements OnMa
     public final SensorEventListener sensorListener = new SensorEventListener() {
         @Override
         public final void onSensorChanged(SensorEvent event) {
-            // Type 3 is the orientation sensor registered in onResume; its first value is what
-            // gets passed to onLightChanged.
-            if (event.sensor.getType() == 3) {
-                float light = event.values[0];
-                onLightChanged(light);
+            // The orientation sensor registered in onResume; its first value is the azimuth.
+            if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
+                float azimuth = event.values[0];
+                onAzimuthChanged(azimuth);
             }
 
         }
@@ -76,12 +75,12 @@ abstract public class BaseGoogleMapActivity extends BaseActivity implements OnMa
     @Override
     public void onResume() {
         super.onResume();
-        // Uses the sensorManager that initMap sets for this same activity type; delay 3 is the
-        // normal sensor rate.
+        // Uses the sensorManager that initMap sets for this same activity type.
         if (this.isRadarDetector()) {
             sensorManager.registerListener(
                     sensorListener,
-                    sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), 3);
+                    sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
+                    SensorManager.SENSOR_DELAY_NORMAL);
         }
 
     }
