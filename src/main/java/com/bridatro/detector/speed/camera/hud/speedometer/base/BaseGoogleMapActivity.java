@@ -1,5 +1,6 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.base;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -88,9 +89,7 @@ abstract public class BaseGoogleMapActivity extends BaseActivity implements OnMa
     @Override
     public final void initMap() {
         if (this.isRadarDetector()) {
-            // "sensor" is the sensor service name.
-            Object systemService = this.getSystemService("sensor");
-            sensorManager = (SensorManager) systemService;
+            sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
         }
         // The layout must hold a MapFragment with id map; onMapReady is called once the map is
         // available.
@@ -137,13 +136,13 @@ abstract public class BaseGoogleMapActivity extends BaseActivity implements OnMa
                         // Moves without animation to the fix at zoom level 15.
                         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(
                                 new LatLng(location.getLatitude(), location.getLongitude()),
-                                (float) 15);
+                                15);
                         map.moveCamera(cameraUpdate);
                     }
                 } else {
                     // A null location means no fix was obtained, so a short message is shown
                     // instead.
-                    Toast.makeText(activity.context, (int) R.string.locate_failed, Toast.LENGTH_SHORT)
+                    Toast.makeText(activity.context, R.string.locate_failed, Toast.LENGTH_SHORT)
                             .show();
                 }
             }
