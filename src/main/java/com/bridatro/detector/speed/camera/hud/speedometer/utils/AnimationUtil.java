@@ -17,57 +17,56 @@ public final class AnimationUtil {
      * Scales between 1.0, 0.95 and back to 1.0 every 833 ms, forever. This method does not start
      * the animator; the caller must.
      */
-    public static ValueAnimator createSubButtonAnimator(Lifecycle owner, View button) {
-        // button must be non-null. owner may be null, and then nothing cancels the endless loop
-        // except the caller.
+    public static ValueAnimator createSubButtonAnimator(Lifecycle lifecycle, View button) {
+        // button must be non-null. lifecycle may be null, and then nothing cancels the endless
+        // loop except the caller.
         Checks.requireNamed(button, "button");
         final ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.95f, 1.0f);
         animator.addUpdateListener(new PulseUpdateListener(button, 2));
-        // -1 is ValueAnimator.INFINITE, so only cancel() ends it.
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setDuration(833);
-        if (owner != null) {
+        if (lifecycle != null) {
             // pause, resume and cancel the animation with the lifecycle
-            owner.addObserver(new DefaultLifecycleObserver() {
+            lifecycle.addObserver(new DefaultLifecycleObserver() {
                 @Override
-                public final void onCreate(LifecycleOwner owner2) {
-                    DefaultLifecycleObserver.super.onCreate(owner2);
+                public final void onCreate(LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onCreate(owner);
                 }
 
                 @Override
-                public final void onDestroy(LifecycleOwner owner2) {
-                    Checks.requireNamed(owner2, "owner");
-                    DefaultLifecycleObserver.super.onDestroy(owner2);
+                public final void onDestroy(LifecycleOwner owner) {
+                    Checks.requireNamed(owner, "owner");
+                    DefaultLifecycleObserver.super.onDestroy(owner);
                     // Without this the infinite animation keeps running and updating the button
                     // after its owner is destroyed.
                     animator.cancel();
                 }
 
                 @Override
-                public final void onPause(LifecycleOwner owner2) {
-                    Checks.requireNamed(owner2, "owner");
-                    DefaultLifecycleObserver.super.onPause(owner2);
+                public final void onPause(LifecycleOwner owner) {
+                    Checks.requireNamed(owner, "owner");
+                    DefaultLifecycleObserver.super.onPause(owner);
                     // Pausing while in the background keeps the loop from spending frames nobody
                     // sees. onResume continues from the same point.
                     animator.pause();
                 }
 
                 @Override
-                public final void onResume(LifecycleOwner owner2) {
-                    Checks.requireNamed(owner2, "owner");
-                    DefaultLifecycleObserver.super.onResume(owner2);
+                public final void onResume(LifecycleOwner owner) {
+                    Checks.requireNamed(owner, "owner");
+                    DefaultLifecycleObserver.super.onResume(owner);
                     animator.resume();
                 }
 
                 @Override
-                public final void onStart(LifecycleOwner owner2) {
-                    DefaultLifecycleObserver.super.onStart(owner2);
+                public final void onStart(LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onStart(owner);
                 }
 
                 @Override
-                public final void onStop(LifecycleOwner owner2) {
-                    DefaultLifecycleObserver.super.onStop(owner2);
+                public final void onStop(LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onStop(owner);
                 }
             });
         }
