@@ -41,11 +41,11 @@ public class MyInfoWindowRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Items must be SpeedBean.InfoWindowBean, or the cast throws.
-        String s1 = ((SpeedBean.InfoWindowBean) items.get(position)).getKey();
-        ((TextView) ((AbsBaseRecyclerViewHolder) holder).findView(R.id.tv_key)).setText(s1);
+        String key = ((SpeedBean.InfoWindowBean) items.get(position)).getKey();
+        ((TextView) ((AbsBaseRecyclerViewHolder) holder).findView(R.id.tv_key)).setText(key);
         TextView textView = (TextView) ((AbsBaseRecyclerViewHolder) holder).findView(R.id.tv_value);
-        String s2 = ((SpeedBean.InfoWindowBean) items.get(position)).getValue();
-        ((TextView) ((AbsBaseRecyclerViewHolder) holder).findView(R.id.tv_value)).setText(s2);
+        String value = ((SpeedBean.InfoWindowBean) items.get(position)).getValue();
+        ((TextView) ((AbsBaseRecyclerViewHolder) holder).findView(R.id.tv_value)).setText(value);
         if (RadarApp.theme.equals("Origin")) {
             if (colorMode == 0) {
                 textView.setTextColor(Color.parseColor("#FFFFFF"));

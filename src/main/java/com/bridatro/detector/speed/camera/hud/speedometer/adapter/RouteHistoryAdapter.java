@@ -24,18 +24,18 @@ public class RouteHistoryAdapter extends RecyclerView.Adapter<RouteHistoryAdapte
 
     @NonNull
     @Override
-    public final ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_route_history, viewGroup, false));
     }
 
     @Override
     public final void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        RouteHistoryVO avos = items.get(position);
-        holder.dateView.setText(avos.name);
+        RouteHistoryVO day = items.get(position);
+        holder.dateView.setText(day.name);
         // A new inner adapter is built on every bind. The listener and speedUnit are copied at
         // bind time, so changing them here has no effect on visible rows until they are rebound.
         RouteHistoryDetailAdapter routeHistoryDetailAdapter = new RouteHistoryDetailAdapter();
-        routeHistoryDetailAdapter.items = avos.routePoints;
+        routeHistoryDetailAdapter.items = day.routePoints;
         routeHistoryDetailAdapter.itemClickListener = this.itemClickListener;
         routeHistoryDetailAdapter.speedUnit = this.speedUnit;
         holder.detailList.setAdapter(routeHistoryDetailAdapter);

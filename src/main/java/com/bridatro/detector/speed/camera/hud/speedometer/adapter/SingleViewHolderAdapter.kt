@@ -22,11 +22,11 @@ abstract class SingleViewHolderAdapter<T : Any, VB : ViewBinding> :
     }
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val from = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflater.from(parent.context)
         // Works only when this class is the direct superclass of the concrete adapter, so its type
         // arguments are concrete classes; index 1 is VB.
-        val systemReflection = this.javaClass.genericSuperclass as ParameterizedType
-        val viewBindingType = systemReflection.actualTypeArguments[1]
+        val superType = this.javaClass.genericSuperclass as ParameterizedType
+        val viewBindingType = superType.actualTypeArguments[1]
         try {
             // View binding classes generate a static inflate(LayoutInflater, ViewGroup, boolean),
             // so it is invoked with a null receiver.
@@ -37,9 +37,8 @@ abstract class SingleViewHolderAdapter<T : Any, VB : ViewBinding> :
             // attachToParent is false because RecyclerView attaches item views itself; parent
             // still supplies the layout params.
             val viewBinding =
-                declaredMethod.invoke(null, from, parent, false) as VB
-            val holder = BaseViewHolder<VB>(viewBinding.root).apply { binding = viewBinding }
-            return holder
+                declaredMethod.invoke(null, inflater, parent, false) as VB
+            return BaseViewHolder<VB>(viewBinding.root).apply { binding = viewBinding }
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()
         } catch (e: IllegalAccessException) {
@@ -47,9 +46,8 @@ abstract class SingleViewHolderAdapter<T : Any, VB : ViewBinding> :
         } catch (e: InvocationTargetException) {
             e.printStackTrace()
         }
-        val viewBinding = ItemSubscriptionBinding.inflate(from) as VB
-        val holder = BaseViewHolder<VB>(viewBinding.root).apply { binding = viewBinding }
-        return holder
+        val viewBinding = ItemSubscriptionBinding.inflate(inflater) as VB
+        return BaseViewHolder<VB>(viewBinding.root).apply { binding = viewBinding }
     }
 
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

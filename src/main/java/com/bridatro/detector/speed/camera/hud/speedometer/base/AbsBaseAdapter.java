@@ -31,7 +31,7 @@ public abstract class AbsBaseAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         throw null;
     }
 
@@ -39,8 +39,8 @@ public abstract class AbsBaseAdapter<T> extends BaseAdapter {
      * The id is just the position, so an item's id changes whenever items shift.
      */
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     public class ViewHolder {
