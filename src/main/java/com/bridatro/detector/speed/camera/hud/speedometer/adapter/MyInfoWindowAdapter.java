@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -34,7 +33,6 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         titleView = this.popupView.findViewById(R.id.tvTitle);
         contentView = this.popupView.findViewById(R.id.tvContent);
         timeView = this.popupView.findViewById(R.id.tvTime);
-        ImageView is = this.popupView.findViewById(R.id.ivClose);
     }
 
     @Override

@@ -50,12 +50,10 @@ public class NearbyRadarAdapter extends RecyclerView.Adapter<NearbyRadarAdapter.
         holder.distanceView.setText(LayoutNodeSetter.concat(distanceValue.concat(""), " ", unit));
         // 速度限制
         if (this.speedUnit == 1) {
-            StringBuilder stringBuilder = new StringBuilder();
-            SpeedTextFormatter.setSpeedLimitText(speedBean, stringBuilder, " kmh",
+            SpeedTextFormatter.setSpeedLimitText(speedBean, new StringBuilder(), " kmh",
                 holder.limitView);
         } else {
-            StringBuilder stringBuilder2 = new StringBuilder();
-            SpeedTextFormatter.setSpeedLimitText(speedBean, stringBuilder2, " mph",
+            SpeedTextFormatter.setSpeedLimitText(speedBean, new StringBuilder(), " mph",
                 holder.limitView);
         }
     }

@@ -33,7 +33,7 @@ public class RouteHistoryDetailAdapter extends RecyclerView.Adapter<RouteHistory
 
     @NonNull
     @Override
-    public final ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_route_history_detail, viewGroup, false));
     }
 
@@ -71,7 +71,7 @@ public class RouteHistoryDetailAdapter extends RecyclerView.Adapter<RouteHistory
             distanceString = distanceValueString + " " + distanceUnitStr;
         } else {
             // The locale is fixed so the decimal separator is always a dot.
-            distanceString = String.format(Locale.CHINA, "%.2f", Double.valueOf(distanceMeters * 0.000621371)) + " "
+            distanceString = String.format(Locale.CHINA, "%.2f", distanceMeters * 0.000621371) + " "
                     + context.getString(R.string.mile);
         }
         holder.distanceView.setText(distanceString);
