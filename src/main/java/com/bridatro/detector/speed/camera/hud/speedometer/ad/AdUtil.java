@@ -26,24 +26,24 @@ public class AdUtil {
   public static void bindAdView(
       final Activity activity,
       View adView,
-      TextView tvd,
-      TextView des,
+      TextView titleView,
+      TextView descriptionView,
       ImageView ivIcon,
       ImageView iconF,
       Button btnCta,
       final String source) {
-    View.OnClickListener nothing;
+    View.OnClickListener clickListener;
     // Pick one of the promoted apps at random
-    int v = (int) adVariants.get((int) Math.round(Math.random() * (adVariants.size() - 1)));
-    switch (v) {
+    int variant = (int) adVariants.get((int) Math.round(Math.random() * (adVariants.size() - 1)));
+    switch (variant) {
       case 1:
-        tvd.setText(activity.getString(R.string.fake_gps_title));
-        des.setText(activity.getString(R.string.fake_gps_des));
+        titleView.setText(activity.getString(R.string.fake_gps_title));
+        descriptionView.setText(activity.getString(R.string.fake_gps_des));
         ivIcon.setImageResource(R.mipmap.ic_fake_icon);
         if (iconF != null) {
           iconF.setImageResource(R.mipmap.ic_fake_f);
         }
-        nothing =
+        clickListener =
             new View.OnClickListener() {
               @Override // android.view.View.OnClickListener
               public void onClick(View v) {
@@ -57,17 +57,17 @@ public class AdUtil {
                 }
               }
             };
-        btnCta.setOnClickListener(nothing);
-        adView.setOnClickListener(nothing);
+        btnCta.setOnClickListener(clickListener);
+        adView.setOnClickListener(clickListener);
         return;
       case 2:
-        tvd.setText(activity.getString(R.string.downloader_title));
-        des.setText(activity.getString(R.string.downloader_des));
+        titleView.setText(activity.getString(R.string.downloader_title));
+        descriptionView.setText(activity.getString(R.string.downloader_des));
         ivIcon.setImageResource(R.mipmap.ic_downloader_icon);
         if (iconF != null) {
           iconF.setImageResource(R.mipmap.ic_downloader_f);
         }
-        nothing =
+        clickListener =
             new View.OnClickListener() {
               @Override // android.view.View.OnClickListener
               public void onClick(View v) {
@@ -79,17 +79,17 @@ public class AdUtil {
                 }
               }
             };
-        btnCta.setOnClickListener(nothing);
-        adView.setOnClickListener(nothing);
+        btnCta.setOnClickListener(clickListener);
+        adView.setOnClickListener(clickListener);
         return;
       case 0:
-        tvd.setText(activity.getString(R.string.new_gps_title));
-        des.setText(activity.getString(R.string.new_gps_des));
+        titleView.setText(activity.getString(R.string.new_gps_title));
+        descriptionView.setText(activity.getString(R.string.new_gps_des));
         ivIcon.setImageResource(R.mipmap.ic_gps_icon);
         if (iconF != null) {
           iconF.setImageResource(R.mipmap.ic_gps_f);
         }
-        nothing =
+        clickListener =
             new View.OnClickListener() {
               @Override // android.view.View.OnClickListener
               public void onClick(View v) {
@@ -101,8 +101,8 @@ public class AdUtil {
                 }
               }
             };
-        btnCta.setOnClickListener(nothing);
-        adView.setOnClickListener(nothing);
+        btnCta.setOnClickListener(clickListener);
+        adView.setOnClickListener(clickListener);
         return;
     }
   }
