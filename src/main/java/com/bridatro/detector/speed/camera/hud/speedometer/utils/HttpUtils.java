@@ -78,13 +78,13 @@ public class HttpUtils {
                 if (cameraListener == null) {
                     return;
                 }
-                List<CamsamSpeedResultBean.PoisBean> extraList = null;
+                List<CamsamSpeedResultBean.PoisBean> pois = null;
                 try {
                     CamsamSpeedResultBean result = GsonUtils.gson.fromJson(json, CamsamSpeedResultBean.class);
-                    extraList = result.getPois();
+                    pois = result.getPois();
                     // An empty or missing POI list is not treated as an error. It switches to the
                     // Overpass source for the same box.
-                    if (extraList == null || extraList.size() <= 0) {
+                    if (pois == null || pois.size() <= 0) {
                         // 卡姆萨姆没有数据，改为查询电子眼数据
                         // Overpass reads its box from the north-west and south-east corners, as
                         // loadPoisAround passes them.
@@ -92,7 +92,7 @@ public class HttpUtils {
                         return;
                     }
 
-                    ArrayList<SpeedBean> cameras = XmlParseUtils.convertToSpeedBeans(context, extraList);
+                    ArrayList<SpeedBean> cameras = XmlParseUtils.convertToSpeedBeans(context, pois);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -143,7 +143,7 @@ public class HttpUtils {
      * requestRoute.
      */
     public interface OnHttpUtilsListener {
-        void onSuccess(Object o);
+        void onSuccess(Object result);
 
         void onFailure();
     }
@@ -153,8 +153,7 @@ public class HttpUtils {
 
         // Results are capped at 20 matches with address details. The body is parsed as a JSON
         // array of AddressBean.
-        String url;
-        url = "https://nominatim.openstreetmap.org/search?format=json&q=" + query + "&addressdetails=1&limit=20";
+        String url = "https://nominatim.openstreetmap.org/search?format=json&q=" + query + "&addressdetails=1&limit=20";
 
         // 创建并配置 OkHttpClient
         MyOkHttpClient myOkHttpClient = MyOkHttpClient.create();
@@ -285,8 +284,8 @@ public class HttpUtils {
                             if (maxspeed.contains("mph")) {
                                 // mph tags are converted and truncated, e.g. "50 mph" gives 50 ×
                                 // 1.609344 = 80.47, stored as 80.
-                                int temp = Integer.parseInt(XmlParseUtils.extractFirstNumber(maxspeed));
-                                speed = (int) (temp * 1.609344);
+                                int mph = Integer.parseInt(XmlParseUtils.extractFirstNumber(maxspeed));
+                                speed = (int) (mph * 1.609344);
                             } else if (maxspeed.contains("km")) {
                                 speed = Integer.parseInt(XmlParseUtils.extractFirstNumber(maxspeed));
                             } else {
@@ -304,17 +303,17 @@ public class HttpUtils {
                             // "kmph" is tested before "km", but both branches convert from km/h to
                             // miles.
                             if (maxspeed.contains("kmph")) {
-                                int temp = Integer.parseInt(XmlParseUtils.extractFirstNumber(maxspeed));
-                                speed = CommonUtils.toMiles(temp);
+                                int kmh = Integer.parseInt(XmlParseUtils.extractFirstNumber(maxspeed));
+                                speed = CommonUtils.toMiles(kmh);
                             } else if (maxspeed.contains("km")) {
-                                int temp = Integer.parseInt(XmlParseUtils.extractFirstNumber(maxspeed));
-                                speed = CommonUtils.toMiles(temp);
+                                int kmh = Integer.parseInt(XmlParseUtils.extractFirstNumber(maxspeed));
+                                speed = CommonUtils.toMiles(kmh);
                             } else if (maxspeed.contains("mph")) {
                                 speed = Integer.parseInt(XmlParseUtils.extractFirstNumber(maxspeed));
                             } else {
                                 // Values without a unit are again treated as km/h and converted.
-                                int temp = Integer.parseInt(XmlParseUtils.extractFirstNumber(maxspeed));
-                                speed = CommonUtils.toMiles(temp);
+                                int kmh = Integer.parseInt(XmlParseUtils.extractFirstNumber(maxspeed));
+                                speed = CommonUtils.toMiles(kmh);
                             }
                         }
                     }
@@ -544,9 +543,9 @@ public class HttpUtils {
                                                     for (int j = 0; j < maxspeedJsonArray.length(); j++) {
                                                         // Entry j of maxspeed is paired with geometry point
                                                         // j.
-                                                        JSONObject jsonObject1 = maxspeedJsonArray.getJSONObject(j);
-                                                        String unitStr = jsonObject1.optString("unit");
-                                                        int speed = jsonObject1.optInt("speed");
+                                                        JSONObject maxspeedEntry = maxspeedJsonArray.getJSONObject(j);
+                                                        String unitStr = maxspeedEntry.optString("unit");
+                                                        int speed = maxspeedEntry.optInt("speed");
                                                         // Entries without a numeric speed yield 0 from
                                                         // optInt and are skipped.
                                                         if (speed > 0) {
@@ -574,7 +573,7 @@ public class HttpUtils {
                                         if (steps != null && steps.length() > 0) {
                                             // Route ids start at route_2021 and count up,
                                             // restarting for each leg.
-                                            int tempId = 2021;
+                                            int routeId = 2021;
                                             for (int j = 0; j < steps.length(); j++) {
                                                 JSONObject step = steps.getJSONObject(j);
 
@@ -594,9 +593,9 @@ public class HttpUtils {
                                                     // This must match the speedBeanMap key format
                                                     // exactly. A step whose first intersection is not a
                                                     // geometry point with a limit adds nothing.
-                                                    String address = latitude + "," + longitude;
+                                                    String key = latitude + "," + longitude;
                                                     if (!speedBeanMap.isEmpty()) {
-                                                        SpeedBean speedBean = speedBeanMap.get(address);
+                                                        SpeedBean speedBean = speedBeanMap.get(key);
                                                         if (speedBean != null) {
                                                             // Speeds are converted to miles here, after
                                                             // matching, when the unit is not 1.
@@ -606,7 +605,7 @@ public class HttpUtils {
                                                             }
                                                             speedBean.setRoutePoint(true);
                                                             speedBean.setWayName(wayName);
-                                                            speedBean.setId("route_" + tempId++);
+                                                            speedBean.setId("route_" + routeId++);
                                                             speedBean.getId();
                                                             speedBeans.add(speedBean);
                                                         }
@@ -784,16 +783,16 @@ public class HttpUtils {
                 if (listener == null) {
                     return;
                 }
-                List<CamsamSpeedResultBean.PoisBean> extraList = null;
+                List<CamsamSpeedResultBean.PoisBean> pois = null;
                 try {
                     CamsamSpeedResultBean result = GsonUtils.gson.fromJson(json, CamsamSpeedResultBean.class);
-                    extraList = result.getPois();
-                    if (extraList == null || extraList.size() <= 0) {
+                    pois = result.getPois();
+                    if (pois == null || pois.size() <= 0) {
                         // 卡姆萨姆没有数据，改为查询电子眼数据
                         loadSpeedCameras(context, northwest, southeast);
                         return;
                     }
-                    ArrayList<SpeedBean> cameras = XmlParseUtils.convertToSpeedBeans(context, extraList);
+                    ArrayList<SpeedBean> cameras = XmlParseUtils.convertToSpeedBeans(context, pois);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
