@@ -132,15 +132,15 @@ public class PermissionUtils {
 
             //分类
             ArrayList<String> listDenied = new ArrayList<>();
-            ArrayList<String> listNoNeedShow = new ArrayList<>();
+            ArrayList<String> listShowRationale = new ArrayList<>();
             for (String perm : requestPermList) {
                 // After a denial, false means the user chose not to be asked again, and true means
                 // a rationale may be shown.
-                boolean showTips = activity.shouldShowRequestPermissionRationale(perm);
-                if (!showTips) {
+                boolean showRationale = activity.shouldShowRequestPermissionRationale(perm);
+                if (!showRationale) {
                     listDenied.add(perm);
                 } else {
-                    listNoNeedShow.add(perm);
+                    listShowRationale.add(perm);
                 }
             }
 
@@ -148,11 +148,9 @@ public class PermissionUtils {
                 if (resultListener != null) {
                     // Rationale wins over permanent denial. For example, with one of each missing,
                     // only onShowRationale fires.
-                    if (listNoNeedShow.size() > 0) {
-                        String[] permStrArray = listNoNeedShow.toArray(new String[listNoNeedShow.size()]);
+                    if (listShowRationale.size() > 0) {
                         resultListener.onShowRationale();
                     } else {
-                        String[] permStrArray = listDenied.toArray(new String[listDenied.size()]);
                         resultListener.onPermanentlyDenied();
                     }
                 }
