@@ -3,7 +3,6 @@ package com.bridatro.detector.speed.camera.hud.speedometer.base;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,8 +49,6 @@ public class BaseDialog<VB extends ViewBinding> extends Dialog {
                 }
             });
         }
-
-        Window window = getWindow();
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.base;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,9 +48,7 @@ abstract public class BaseFragment extends Fragment {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle instanceState) {
 
-        View v = inflater.inflate(this.getLayoutId(), container, false);
-        Context context = this.getContext();
-        return v;
+        return inflater.inflate(this.getLayoutId(), container, false);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class CommonUtils {
                 addressList = geocoder.getFromLocation(lat, lon, 1);
             }
             if (addressList.size() > 0) {
-                String address = addressList.get(0).getAddressLine(0);
-                return address;
+                return addressList.get(0).getAddressLine(0);
             } else {
                 return "";
             }

@@ -36,7 +36,6 @@ public class MediaPlayerUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
-            String msg = e.getMessage();
         }
     }
 }

@@ -64,8 +64,7 @@ public class MyOkHttpClient {
   }
 
   public final void requestUrl(String url) {
-    Request.Builder reqBuilder = new Request.Builder().url(url);
-    Request req = reqBuilder.build();
+    Request req = new Request.Builder().url(url).build();
 
     // Only the latest request stays live. A superseded call is cancelled so its result cannot
     // reach the listener after a newer request.
