@@ -28,13 +28,13 @@ public class MaxValueFilter implements InputFilter {
         // Always yields an integer-only filter: the 500 and 2 are overwritten. The pattern admits
         // only digits and dots.
         InputFilter[] filters = new InputFilter[1];
-        MaxValueFilter filter1 = new MaxValueFilter();
-        filter1.maxValue = 500;
-        filter1.decimalDigits = 2;
-        filter1.p = Pattern.compile("([0-9]|\\.)*");
-        filter1.maxValue = maxValue;
-        filter1.decimalDigits = 0;
-        filters[0] = filter1;
+        MaxValueFilter filter = new MaxValueFilter();
+        filter.maxValue = 500;
+        filter.decimalDigits = 2;
+        filter.p = Pattern.compile("([0-9]|\\.)*");
+        filter.maxValue = maxValue;
+        filter.decimalDigits = 0;
+        filters[0] = filter;
         return filters;
     }
 
@@ -110,8 +110,8 @@ public class MaxValueFilter implements InputFilter {
         }
         //限制最大值
         String sum = temp.substring(0, dstart) + last + temp.substring(dend);
-        double maxValue = Double.parseDouble(sum);
-        if (maxValue > this.maxValue) {
+        double newValue = Double.parseDouble(sum);
+        if (newValue > this.maxValue) {
             return dest.subSequence(dstart, dend);
         }
 
