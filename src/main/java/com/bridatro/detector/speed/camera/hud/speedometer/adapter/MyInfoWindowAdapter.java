@@ -57,12 +57,12 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
             // A tag of any other type throws ClassCastException. That exception is caught below,
             // so null is returned.
-            WazeResultBean.AlertsBean radarBean = (WazeResultBean.AlertsBean) marker.getTag();
-            if (radarBean != null) {
-                radarBean.getReportBy();
-                address = radarBean.getStreet();
-                timeMillis = radarBean.getPubMillis();
-                String roadAlarmType = getRoadAlarmType(context, radarBean.getType(), radarBean.getSubtype());
+            WazeResultBean.AlertsBean alert = (WazeResultBean.AlertsBean) marker.getTag();
+            if (alert != null) {
+                alert.getReportBy();
+                address = alert.getStreet();
+                timeMillis = alert.getPubMillis();
+                String roadAlarmType = getRoadAlarmType(context, alert.getType(), alert.getSubtype());
                 if (TextUtils.isEmpty(roadAlarmType)) {
                     title = "--";
                 } else {
