@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -34,7 +33,6 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         titleView = this.popupView.findViewById(R.id.tvTitle);
         contentView = this.popupView.findViewById(R.id.tvContent);
         timeView = this.popupView.findViewById(R.id.tvTime);
-        ImageView is = this.popupView.findViewById(R.id.ivClose);
     }
 
     @Override
@@ -59,12 +57,12 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
             // A tag of any other type throws ClassCastException. That exception is caught below,
             // so null is returned.
-            WazeResultBean.AlertsBean radarBean = (WazeResultBean.AlertsBean) marker.getTag();
-            if (radarBean != null) {
-                radarBean.getReportBy();
-                address = radarBean.getStreet();
-                timeMillis = radarBean.getPubMillis();
-                String roadAlarmType = getRoadAlarmType(context, radarBean.getType(), radarBean.getSubtype());
+            WazeResultBean.AlertsBean alert = (WazeResultBean.AlertsBean) marker.getTag();
+            if (alert != null) {
+                alert.getReportBy();
+                address = alert.getStreet();
+                timeMillis = alert.getPubMillis();
+                String roadAlarmType = getRoadAlarmType(context, alert.getType(), alert.getSubtype());
                 if (TextUtils.isEmpty(roadAlarmType)) {
                     title = "--";
                 } else {

@@ -1,5 +1,6 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.base;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -34,7 +35,7 @@ abstract public class BaseGoogleMapActivity extends BaseActivity implements OnMa
 
     public abstract void onMapLoaded();
 
-    public void onLightChanged(float light) {
+    public void onAzimuthChanged(float azimuth) {
     }
 
     /**
@@ -48,11 +49,10 @@ abstract public class BaseGoogleMapActivity extends BaseActivity implements OnMa
     public final SensorEventListener sensorListener = new SensorEventListener() {
         @Override
         public final void onSensorChanged(SensorEvent event) {
-            // Type 3 is the orientation sensor registered in onResume; its first value is what
-            // gets passed to onLightChanged.
-            if (event.sensor.getType() == 3) {
-                float light = event.values[0];
-                onLightChanged(light);
+            // The orientation sensor registered in onResume; its first value is the azimuth.
+            if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
+                float azimuth = event.values[0];
+                onAzimuthChanged(azimuth);
             }
 
         }
@@ -76,12 +76,12 @@ abstract public class BaseGoogleMapActivity extends BaseActivity implements OnMa
     @Override
     public void onResume() {
         super.onResume();
-        // Uses the sensorManager that initMap sets for this same activity type; delay 3 is the
-        // normal sensor rate.
+        // Uses the sensorManager that initMap sets for this same activity type.
         if (this.isRadarDetector()) {
             sensorManager.registerListener(
                     sensorListener,
-                    sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), 3);
+                    sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
+                    SensorManager.SENSOR_DELAY_NORMAL);
         }
 
     }
@@ -89,9 +89,7 @@ abstract public class BaseGoogleMapActivity extends BaseActivity implements OnMa
     @Override
     public final void initMap() {
         if (this.isRadarDetector()) {
-            // "sensor" is the sensor service name.
-            Object systemService = this.getSystemService("sensor");
-            sensorManager = (SensorManager) systemService;
+            sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
         }
         // The layout must hold a MapFragment with id map; onMapReady is called once the map is
         // available.
@@ -138,13 +136,13 @@ abstract public class BaseGoogleMapActivity extends BaseActivity implements OnMa
                         // Moves without animation to the fix at zoom level 15.
                         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(
                                 new LatLng(location.getLatitude(), location.getLongitude()),
-                                (float) 15);
+                                15);
                         map.moveCamera(cameraUpdate);
                     }
                 } else {
                     // A null location means no fix was obtained, so a short message is shown
                     // instead.
-                    Toast.makeText(activity.context, (int) R.string.locate_failed, Toast.LENGTH_SHORT)
+                    Toast.makeText(activity.context, R.string.locate_failed, Toast.LENGTH_SHORT)
                             .show();
                 }
             }
