@@ -74,7 +74,7 @@ public class SpeedometerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** The main screen's speedometer row, as the program goes (issue 5's NewMainActivity). */
+    /** The main screen's speedometer row, as the program goes. */
     private static SpeedometerActivity openFromMain() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
