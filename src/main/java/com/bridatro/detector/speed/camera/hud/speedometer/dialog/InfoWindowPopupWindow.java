@@ -1,9 +1,11 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,7 +37,7 @@ public class InfoWindowPopupWindow extends PopupWindow {
         this.context = context;
         // Both the layout chosen here and whether setSelectedIndex has any effect depend on
         // RadarApp.theme equalling "Origin".
-        this.contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(RadarApp.theme.equals("Origin") ? R.layout.popup_infowindow_layout : R.layout.popup_marker_info_light, null);
+        this.contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(RadarApp.theme.equals("Origin") ? R.layout.popup_infowindow_layout : R.layout.popup_marker_info_light, null);
         RecyclerView recyclerView = (RecyclerView) this.contentView.findViewById(R.id.rv);
         this.backgroundLayout = (ConstraintLayout) this.contentView.findViewById(R.id.cl_bg);
         MyInfoWindowRecyclerViewAdapter myInfoWindowRecyclerViewAdapter = new MyInfoWindowRecyclerViewAdapter();
@@ -47,13 +49,13 @@ public class InfoWindowPopupWindow extends PopupWindow {
         DimenUtil.dpToPx(context, 150.0f);
         setContentView(this.contentView);
         setWidth(DimenUtil.dpToPxSystem(264.0f));
-        setHeight(-2);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Not focusable but outside-touchable, so a touch outside can dismiss it without it taking
         // focus.
         setFocusable(false);
         setOutsideTouchable(true);
         update();
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public final void setSelectedIndex(int index) {

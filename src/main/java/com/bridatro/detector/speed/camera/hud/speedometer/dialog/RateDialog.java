@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -38,11 +39,11 @@ public class RateDialog extends LoadingDialog {
         setContentView(LayoutInflater.from(getContext()).inflate(R.layout.dialog_rating, null));
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        window.setLayout(-2, -2);
+        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Dims what lies behind the dialog to 60%.
         attributes.dimAmount = 0.6f;
         setCanceledOnTouchOutside(false);
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         findViewById(R.id.tv_rate_dialog_five_stars_btn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,7 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -34,10 +35,10 @@ public final class RemindFloatingWidgetDialog extends BaseDialog<DialogRemindFlo
         AnalyticsHelper.logEvent("home_page_notification_dialog_display");
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         attributes.width = DimenUtil.dpToPxSystem(280.0f);
         window.setAttributes(attributes);
-        window.setBackgroundDrawableResource(17170445);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         DialogRemindFloatingWidgetBinding binding = (DialogRemindFloatingWidgetBinding) this.binding;
         ImageView imageView = binding.ivClose;
         // 0 is passed for the close icon and 1 for the explore text; RemindDialogClickListener

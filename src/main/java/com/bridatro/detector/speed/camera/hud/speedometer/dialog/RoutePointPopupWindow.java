@@ -1,9 +1,11 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,7 +28,7 @@ public class RoutePointPopupWindow extends PopupWindow {
 
     public RoutePointPopupWindow(Context context) {
         this.context = context;
-        this.contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.popup_route_point_layout, null);
+        this.contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_route_point_layout, null);
         this.backgroundLayout = (ConstraintLayout) this.contentView.findViewById(R.id.cl_bg);
         this.wayNameText = (TextView) this.contentView.findViewById(R.id.tv_way_name);
         this.maxSpeedText = (TextView) this.contentView.findViewById(R.id.tv_max_speed);
@@ -39,12 +41,12 @@ public class RoutePointPopupWindow extends PopupWindow {
         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         DimenUtil.dpToPx(context, 92.0f);
         setContentView(this.contentView);
-        setWidth(-2);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(false);
         setOutsideTouchable(true);
         update();
-        // Color 0 is fully transparent, so only the layout's cl_bg background is visible.
-        setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background, so only the layout's cl_bg background is visible.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }
