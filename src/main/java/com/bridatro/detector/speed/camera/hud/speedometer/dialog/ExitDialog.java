@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 
@@ -26,7 +25,7 @@ public class ExitDialog extends Dialog {
     public ExitDialog(Context context) {
         super(context, R.style.WarningPercentageDialogTheme);
         setContentView(R.layout.dialog_exit);
-        ((Button) findViewById(R.id.btn_exit_dialog_exit)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_exit_dialog_exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismiss runs first, so the dialog is already closed when onExit is called.
@@ -36,7 +35,7 @@ public class ExitDialog extends Dialog {
                 }
             }
         });
-        ((Button) findViewById(R.id.btn_exit_dialog_cancel)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_exit_dialog_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ExitDialog.this.dismiss();

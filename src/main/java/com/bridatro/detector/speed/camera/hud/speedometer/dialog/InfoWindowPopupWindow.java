@@ -38,8 +38,8 @@ public class InfoWindowPopupWindow extends PopupWindow {
         // Both the layout chosen here and whether setSelectedIndex has any effect depend on
         // RadarApp.theme equalling "Origin".
         this.contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(RadarApp.theme.equals("Origin") ? R.layout.popup_infowindow_layout : R.layout.popup_marker_info_light, null);
-        RecyclerView recyclerView = (RecyclerView) this.contentView.findViewById(R.id.rv);
-        this.backgroundLayout = (ConstraintLayout) this.contentView.findViewById(R.id.cl_bg);
+        RecyclerView recyclerView = this.contentView.findViewById(R.id.rv);
+        this.backgroundLayout = this.contentView.findViewById(R.id.cl_bg);
         MyInfoWindowRecyclerViewAdapter myInfoWindowRecyclerViewAdapter = new MyInfoWindowRecyclerViewAdapter();
         myInfoWindowRecyclerViewAdapter.colorMode = 0;
         this.adapter = myInfoWindowRecyclerViewAdapter;
@@ -68,9 +68,8 @@ public class InfoWindowPopupWindow extends PopupWindow {
             } else {
                 this.backgroundLayout.setBackgroundResource(R.drawable.shape_info_window_white_bg);
             }
-            int i = this.selectedIndex;
             MyInfoWindowRecyclerViewAdapter myInfoWindowRecyclerViewAdapter = this.adapter;
-            myInfoWindowRecyclerViewAdapter.colorMode = i;
+            myInfoWindowRecyclerViewAdapter.colorMode = this.selectedIndex;
             myInfoWindowRecyclerViewAdapter.notifyDataSetChanged();
         }
     }
@@ -89,9 +88,9 @@ public class InfoWindowPopupWindow extends PopupWindow {
         } else {
             this.adapter.setDatas(new ArrayList<SpeedBean.InfoWindowBean>());
         }
-        int i2 = this.context.getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
         // Centres the 264 dp popup in the screen width minus 32 dp; at 1080 px and density 3:
         // (1080 - 96 - 792) / 2 = 96 px across, 30 px down.
-        showAsDropDown(anchor, ((i2 - DimenUtil.dpToPx(this.context, 32.0f)) - DimenUtil.dpToPx(this.context, 264.0f)) / 2, DimenUtil.dpToPx(this.context, 10.0f));
+        showAsDropDown(anchor, ((screenWidth - DimenUtil.dpToPx(this.context, 32.0f)) - DimenUtil.dpToPx(this.context, 264.0f)) / 2, DimenUtil.dpToPx(this.context, 10.0f));
     }
 }

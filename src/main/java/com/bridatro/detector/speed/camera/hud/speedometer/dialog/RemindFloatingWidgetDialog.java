@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.AnalyticsHelper;
 import com.bridatro.detector.speed.camera.hud.speedometer.DimenUtil;
@@ -23,9 +21,9 @@ public final class RemindFloatingWidgetDialog extends BaseDialog<DialogRemindFlo
     public static final int DEFAULT_VALUE = 0;
     public final Runnable onExploreAction;
 
-    public RemindFloatingWidgetDialog(BaseActivity baseActivity, Runnable runnable) {
+    public RemindFloatingWidgetDialog(BaseActivity baseActivity, Runnable onExploreAction) {
         super(baseActivity);
-        this.onExploreAction = runnable;
+        this.onExploreAction = onExploreAction;
     }
 
     @Override
@@ -39,13 +37,11 @@ public final class RemindFloatingWidgetDialog extends BaseDialog<DialogRemindFlo
         attributes.width = DimenUtil.dpToPxSystem(280.0f);
         window.setAttributes(attributes);
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        DialogRemindFloatingWidgetBinding binding = (DialogRemindFloatingWidgetBinding) this.binding;
-        ImageView imageView = binding.ivClose;
+        DialogRemindFloatingWidgetBinding binding = this.binding;
         // 0 is passed for the close icon and 1 for the explore text; RemindDialogClickListener
         // tells the two apart by that value.
-        ViewExtKt.setDebouncedClickListener(imageView, new RemindDialogClickListener(this, 0));
-        TextView textView = binding.tvExplore;
-        ViewExtKt.setDebouncedClickListener(textView, new RemindDialogClickListener(this, 1));
+        ViewExtKt.setDebouncedClickListener(binding.ivClose, new RemindDialogClickListener(this, 0));
+        ViewExtKt.setDebouncedClickListener(binding.tvExplore, new RemindDialogClickListener(this, 1));
     }
 
     @Override

@@ -29,10 +29,10 @@ public class RoutePointPopupWindow extends PopupWindow {
     public RoutePointPopupWindow(Context context) {
         this.context = context;
         this.contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_route_point_layout, null);
-        this.backgroundLayout = (ConstraintLayout) this.contentView.findViewById(R.id.cl_bg);
-        this.wayNameText = (TextView) this.contentView.findViewById(R.id.tv_way_name);
-        this.maxSpeedText = (TextView) this.contentView.findViewById(R.id.tv_max_speed);
-        this.maxSpeedUnitText = (TextView) this.contentView.findViewById(R.id.tv_max_speed_unit);
+        this.backgroundLayout = this.contentView.findViewById(R.id.cl_bg);
+        this.wayNameText = this.contentView.findViewById(R.id.tv_way_name);
+        this.maxSpeedText = this.contentView.findViewById(R.id.tv_max_speed);
+        this.maxSpeedUnitText = this.contentView.findViewById(R.id.tv_max_speed_unit);
         // Any stored SAVE_UNIT other than 1 switches the unit label to mph; 1 keeps the layout's
         // own text.
         if (PrefsHelper.getInt(context, 2, "SAVE_UNIT") != 1) {

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -44,13 +42,11 @@ public final class SubscribeSuccessfullyDialog extends BaseDialog<DialogSubscrib
         attributes.width = DimenUtil.dpToPxSystem(280.0f);
         window.setAttributes(attributes);
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        DialogSubscribeSuccessfullyBinding binding = (DialogSubscribeSuccessfullyBinding) this.binding;
-        ImageView imageView = binding.ivClose;
-        ViewExtKt.setDebouncedClickListener(imageView, new SubscribeDialogClickListener(this, 0));
-        TextView textView = binding.tvExplore;
+        DialogSubscribeSuccessfullyBinding binding = this.binding;
+        ViewExtKt.setDebouncedClickListener(binding.ivClose, new SubscribeDialogClickListener(this, 0));
         // 0 is passed for the close icon and 1 for the explore text, as in the other reminder
         // dialog.
-        ViewExtKt.setDebouncedClickListener(textView, new SubscribeDialogClickListener(this, 1));
+        ViewExtKt.setDebouncedClickListener(binding.tvExplore, new SubscribeDialogClickListener(this, 1));
         // Wall-clock millis, so a later device clock change shifts any interval measured from this
         // value.
         long currentTimeMillis = System.currentTimeMillis();
