@@ -16,24 +16,23 @@ public class MyForegroundNotification {
     public Context context;
 
     public final RemoteViews buildRemoteViews(NotificationBean notificationBean) {
-        RemoteViews layout_notification_remote_view;
+        RemoteViews remoteViews;
         // Devices below API 31, and devices whose lowercased manufacturer equals the name in this
         // check, get the older layout. All others get notification12.
-        if (Build.VERSION.SDK_INT < 31 || Build.MANUFACTURER.toLowerCase().equals("xiaomi")) {
-            layout_notification_remote_view = new RemoteViews(this.context.getPackageName(), (int) R.layout.layout_notification_remote_view);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || Build.MANUFACTURER.toLowerCase().equals("xiaomi")) {
+            remoteViews = new RemoteViews(this.context.getPackageName(), R.layout.layout_notification_remote_view);
         } else {
-            layout_notification_remote_view = new RemoteViews(this.context.getPackageName(), (int) R.layout.notification12);
+            remoteViews = new RemoteViews(this.context.getPackageName(), R.layout.notification12);
         }
         // Tapping iv_close broadcasts this exact action with the bean attached. A receiver must
         // register for the same string to handle it.
         Intent intent = new Intent("location.changer.fake.gps.spoof.emulator.CLOSE_NOTIFICATION");
         intent.putExtra("notificationData", notificationBean);
         intent.setPackage(this.context.getPackageName());
-        // FLAG_IMMUTABLE on Android 12+, FLAG_UPDATE_CURRENT before
-        int flags = Build.VERSION.SDK_INT >= 31 ? 67108864 : 134217728;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         // With request code 1 and a fixed action, repeated calls match one PendingIntent rather
         // than creating separate ones.
-        layout_notification_remote_view.setOnClickPendingIntent(R.id.iv_close, PendingIntent.getBroadcast(this.context, 1, intent, flags));
-        return layout_notification_remote_view;
+        remoteViews.setOnClickPendingIntent(R.id.iv_close, PendingIntent.getBroadcast(this.context, 1, intent, flags));
+        return remoteViews;
     }
 }
