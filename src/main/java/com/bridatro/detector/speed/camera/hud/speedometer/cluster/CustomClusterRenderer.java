@@ -2,6 +2,7 @@ package com.bridatro.detector.speed.camera.hud.speedometer.cluster;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,8 +89,7 @@ public class CustomClusterRenderer
             ImageView iv_icon = speedLayoutView.findViewById(R.id.iv_icon);
             SpeedTextFormatter.setMaxSpeedText(speedBean, new StringBuilder(), "", speed);
             iv_icon.setImageResource(com.bridatro.detector.speed.camera.hud.speedometer.R.drawable.icon_radar_far);
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the label is 11sp.
-            speed.setTextSize(2,11);
+            speed.setTextSize(TypedValue.COMPLEX_UNIT_SP,11);
             speed.setTextColor(Color.parseColor("#FFFFFF"));
             // Made straight after the shared view is filled, before another item can overwrite it.
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(speedIconGenerator.makeIcon()));
@@ -119,7 +119,7 @@ public class CustomClusterRenderer
             ImageView iv_icon = speedLayoutView.findViewById(R.id.iv_icon);
             SpeedTextFormatter.setMaxSpeedText(speedBean, new StringBuilder(), "", speed);
             iv_icon.setImageResource(com.bridatro.detector.speed.camera.hud.speedometer.R.drawable.icon_radar_far);
-            speed.setTextSize(2,11);
+            speed.setTextSize(TypedValue.COMPLEX_UNIT_SP,11);
             speed.setTextColor(Color.parseColor("#FFFFFF"));
             marker.setIcon(BitmapDescriptorFactory.fromBitmap(speedIconGenerator.makeIcon()));
         } else {
@@ -186,7 +186,7 @@ public class CustomClusterRenderer
         clusterImage.setImageResource(imageResId);
         clusterText.setText(displayText);
         // The generator's own text view, if it has one, shows the same label.
-        TextView generatorText = (TextView) clusterIconGenerator.textView;
+        TextView generatorText = clusterIconGenerator.textView;
         if (generatorText != null) {
             generatorText.setText(displayText);
         }

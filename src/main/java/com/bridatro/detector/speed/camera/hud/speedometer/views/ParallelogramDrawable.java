@@ -3,6 +3,7 @@ package com.bridatro.detector.speed.camera.hud.speedometer.views;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
@@ -44,6 +45,6 @@ public final class ParallelogramDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 }
