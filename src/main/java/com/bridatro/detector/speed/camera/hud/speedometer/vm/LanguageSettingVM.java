@@ -1,6 +1,7 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.vm;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -40,7 +41,7 @@ public final class LanguageSettingVM extends AndroidViewModel {
     public LanguageSettingVM(Application application) {
         super(application);
         Checks.checkParameterIsNotNull(application, "application");
-        this.prefs = application.getSharedPreferences("language_prefs", 0);
+        this.prefs = application.getSharedPreferences("language_prefs", Context.MODE_PRIVATE);
         this.selectedLanguage = new MutableLiveData();
         this.events = Checks.create$default(-1, 6, null);
         String langCode = this.prefs.getString("language", "system");
@@ -58,13 +59,13 @@ public final class LanguageSettingVM extends AndroidViewModel {
             }
         }
 
-        Language currentLang_f = (Language) currentLang;
+        Language selected = (Language) currentLang;
 
-        if (currentLang_f == null) {
-            currentLang_f = (Language) ListUtils.first(this.languages);
+        if (selected == null) {
+            selected = (Language) ListUtils.first(this.languages);
         }
 
-        this.selectedLanguage.setValue(currentLang_f);
+        this.selectedLanguage.setValue(selected);
     }
 
     public static final class Companion {}
