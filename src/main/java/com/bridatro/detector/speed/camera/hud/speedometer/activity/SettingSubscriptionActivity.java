@@ -1,5 +1,6 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -115,9 +116,8 @@ public class SettingSubscriptionActivity extends BaseActivity {
                 SettingSubscriptionActivity.this.onBackPressed();
             }
         });
-        // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces the whole flag set rather than
-        // adding to it.
-        this.tvCancelAnyTime.getPaint().setFlags(8);
+        // setFlags replaces the whole flag set rather than adding to it.
+        this.tvCancelAnyTime.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // The underlined text acts as a dismiss link, the same as the close icon.
         this.tvCancelAnyTime.setOnClickListener(new View.OnClickListener() {
             @Override

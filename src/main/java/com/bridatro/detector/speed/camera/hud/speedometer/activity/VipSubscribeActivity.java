@@ -1,6 +1,8 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import android.graphics.Paint;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
@@ -222,14 +224,14 @@ public class VipSubscribeActivity extends BaseActivity {
                 }
             case R.id.cl_vip_monthly:
                 this.selectedPlan = "monthly";
-                // Visibility 0 is VISIBLE and 8 is GONE. The chosen card shows its Checked
-                // background and hides its Check background; the other two cards do the reverse.
-                this.mClVipThreeDayCheckBg.setVisibility(0);
-                this.mClVipQuarterlyCheckBg.setVisibility(0);
-                this.mClVipMonthlyCheckedBg.setVisibility(0);
-                this.mClVipThreeDayCheckedBg.setVisibility(8);
-                this.mClVipQuarterlyCheckedBg.setVisibility(8);
-                this.mClVipMonthlyCheckBg.setVisibility(8);
+                // The chosen card shows its Checked background and hides its Check background;
+                // the other two cards do the reverse.
+                this.mClVipThreeDayCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipQuarterlyCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipMonthlyCheckedBg.setVisibility(View.VISIBLE);
+                this.mClVipThreeDayCheckedBg.setVisibility(View.GONE);
+                this.mClVipQuarterlyCheckedBg.setVisibility(View.GONE);
+                this.mClVipMonthlyCheckBg.setVisibility(View.GONE);
                 applyMarquee(this.mTvThreeDay, false);
                 applyMarquee(this.mTvMonthly, true);
                 applyMarquee(this.mTvQuarterly, false);
@@ -243,12 +245,12 @@ public class VipSubscribeActivity extends BaseActivity {
                 return;
             case R.id.cl_vip_quarterly:
                 this.selectedPlan = "quarterly";
-                this.mClVipThreeDayCheckBg.setVisibility(0);
-                this.mClVipQuarterlyCheckedBg.setVisibility(0);
-                this.mClVipMonthlyCheckBg.setVisibility(0);
-                this.mClVipThreeDayCheckedBg.setVisibility(8);
-                this.mClVipQuarterlyCheckBg.setVisibility(8);
-                this.mClVipMonthlyCheckedBg.setVisibility(8);
+                this.mClVipThreeDayCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipQuarterlyCheckedBg.setVisibility(View.VISIBLE);
+                this.mClVipMonthlyCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipThreeDayCheckedBg.setVisibility(View.GONE);
+                this.mClVipQuarterlyCheckBg.setVisibility(View.GONE);
+                this.mClVipMonthlyCheckedBg.setVisibility(View.GONE);
                 applyMarquee(this.mTvThreeDay, false);
                 applyMarquee(this.mTvMonthly, false);
                 applyMarquee(this.mTvQuarterly, true);
@@ -262,12 +264,12 @@ public class VipSubscribeActivity extends BaseActivity {
                 // The three-day card selects the yearly plan and tvYearlyPrice, not a separate
                 // three-day product.
                 this.selectedPlan = "yearly";
-                this.mClVipThreeDayCheckedBg.setVisibility(0);
-                this.mClVipQuarterlyCheckBg.setVisibility(0);
-                this.mClVipMonthlyCheckBg.setVisibility(0);
-                this.mClVipThreeDayCheckBg.setVisibility(8);
-                this.mClVipQuarterlyCheckedBg.setVisibility(8);
-                this.mClVipMonthlyCheckedBg.setVisibility(8);
+                this.mClVipThreeDayCheckedBg.setVisibility(View.VISIBLE);
+                this.mClVipQuarterlyCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipMonthlyCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipThreeDayCheckBg.setVisibility(View.GONE);
+                this.mClVipQuarterlyCheckedBg.setVisibility(View.GONE);
+                this.mClVipMonthlyCheckedBg.setVisibility(View.GONE);
                 applyMarquee(this.mTvThreeDay, true);
                 applyMarquee(this.mTvMonthly, false);
                 applyMarquee(this.mTvQuarterly, false);
@@ -291,18 +293,18 @@ public class VipSubscribeActivity extends BaseActivity {
         this.fromHome = getIntent().getBooleanExtra("isHomeEnter", false);
         this.eventName = getIntent().getStringExtra("vip_subscribe_event_name");
         this.tvCancel.setText(getString(R.string.continue_with_ad));
-        this.tvCancel.getPaint().setFlags(8);
+        this.tvCancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.mTvSpeed.setText(getString(R.string.speed) + " ");
         this.mTvCameraRadar.setText(getString(R.string.camera_radar) + " ");
         this.loadingDialog = new LoadingDialog(this);
         // Language codes ending in "en" get the image title; every other language gets the text
         // title.
         if (getResources().getConfiguration().locale.getLanguage().endsWith("en")) {
-            this.mClOtherLanguageTitle.setVisibility(8);
-            this.mIvEnglishLanguageTitle.setVisibility(0);
+            this.mClOtherLanguageTitle.setVisibility(View.GONE);
+            this.mIvEnglishLanguageTitle.setVisibility(View.VISIBLE);
         } else {
-            this.mIvEnglishLanguageTitle.setVisibility(8);
-            this.mClOtherLanguageTitle.setVisibility(0);
+            this.mIvEnglishLanguageTitle.setVisibility(View.GONE);
+            this.mClOtherLanguageTitle.setVisibility(View.VISIBLE);
         }
         this.mClVipThreeDay.setOnTouchListener(new PressFeedbackTouchListener());
         this.mClVipMonthly.setOnTouchListener(new PressFeedbackTouchListener());
@@ -332,7 +334,7 @@ public class VipSubscribeActivity extends BaseActivity {
         this.mIvClose.postDelayed(new Runnable() {
             @Override
             public void run() {
-                VipSubscribeActivity.this.mIvClose.setVisibility(0);
+                VipSubscribeActivity.this.mIvClose.setVisibility(View.VISIBLE);
             }
         }, 2000);
         this.tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -356,7 +358,7 @@ public class VipSubscribeActivity extends BaseActivity {
     // Shrinks the leading currency code relative to the amount
     public final SpannableString tvcurr(String fullText) {
         SpannableString ss = new SpannableString(fullText);
-        ss.setSpan(new RelativeSizeSpan(0.714f), 0, currencyCode.length(), 33);
+        ss.setSpan(new RelativeSizeSpan(0.714f), 0, currencyCode.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ss;
     }
 
