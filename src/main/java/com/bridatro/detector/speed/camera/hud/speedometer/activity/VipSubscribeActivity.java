@@ -17,8 +17,6 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import java.util.List;
-
 import com.android.billingclient.api.Purchase;
 import com.bridatro.detector.speed.camera.hud.speedometer.Analytics;
 import billing.sdk.core.BillingManager;
@@ -107,15 +105,13 @@ public class VipSubscribeActivity extends BaseActivity {
     public ProductGroup yearlyProduct;
 
     // Returns the first detail with a positive price, otherwise the last one looked at
-    public static ProductDetail findPricedDetail(VipSubscribeActivity tvSubscribeActivity, ProductGroup productGroup) {
+    public static ProductDetail findPricedDetail(VipSubscribeActivity activity, ProductGroup productGroup) {
         // An empty detailMap returns this blank detail. A non-empty map requires every list to
         // have at least one element.
         ProductDetail productDetail = new ProductDetail();
 
         for (final String key : productGroup.detailMap.keySet()) {
-            final List<ProductDetail> productDetailList = productGroup.detailMap.get(key);
-            final ProductDetail productDetail1 = productDetailList.get(0);
-            productDetail = productDetail1;
+            productDetail = productGroup.detailMap.get(key).get(0);
             if (productDetail.priceMicros > 0) {
                 break;
             }
@@ -367,19 +363,19 @@ public class VipSubscribeActivity extends BaseActivity {
      * Micros to units, divided by the factor, then truncated toward zero. For example, 2,000,000
      * gives 2 / 0.34 ≈ 5.88, which becomes 5. The default -1 gives 0.
      */
-    public static String formatPrice(long fun_price) {
-        return ComposeKeyUpdater.formatSpeed((int) (fun_price / 1E06F / 0.33999997F), "", new StringBuilder());
+    public static String formatPrice(long priceMicros) {
+        return ComposeKeyUpdater.formatSpeed((int) (priceMicros / 1E06F / 0.33999997F), "", new StringBuilder());
     }
 
-    public final void setPriceColorUnchecked(TextView... textView) {
-        for (final TextView textView2 : textView) {
-            textView2.setTextColor(ContextCompat.getColor(this, R.color.real_price_check_color));
+    public final void setPriceColorUnchecked(TextView... textViews) {
+        for (final TextView textView : textViews) {
+            textView.setTextColor(ContextCompat.getColor(this, R.color.real_price_check_color));
         }
     }
 
-    public final void setPriceColorChecked(TextView... textView) {
-        for (final TextView textView2 : textView) {
-            textView2.setTextColor(ContextCompat.getColor(this, R.color.real_price_checked_color));
+    public final void setPriceColorChecked(TextView... textViews) {
+        for (final TextView textView : textViews) {
+            textView.setTextColor(ContextCompat.getColor(this, R.color.real_price_checked_color));
         }
     }
 
@@ -414,15 +410,15 @@ public class VipSubscribeActivity extends BaseActivity {
     }
 
 
-    public final void setTypeColorUnchecked(TextView... textView) {
-        for (final TextView textView2 : textView) {
-            textView2.setTextColor(ContextCompat.getColor(this, R.color.vip_type_check_color));
+    public final void setTypeColorUnchecked(TextView... textViews) {
+        for (final TextView textView : textViews) {
+            textView.setTextColor(ContextCompat.getColor(this, R.color.vip_type_check_color));
         }
     }
 
-    public final void setTypeColorChecked(TextView... textView) {
-        for (final TextView textView2 : textView) {
-            textView2.setTextColor(ContextCompat.getColor(this, R.color.vip_type_checked_color));
+    public final void setTypeColorChecked(TextView... textViews) {
+        for (final TextView textView : textViews) {
+            textView.setTextColor(ContextCompat.getColor(this, R.color.vip_type_checked_color));
         }
     }
 
