@@ -50,15 +50,14 @@ fun BoxWithConstraintsScope.SubscriptionScreenContent(
     // Scroll area height, e.g. maxHeight 800dp leaves 800 - 200 - 48 = 552dp.
     val availableHeightDp = maxHeight - reservedHeight
 
-    // The header is kept between maxHeightDp (8%) as the lower bound and minImageDp (18%) as the
-    // upper bound.
-    val minImageDp = maxHeight * 0.18f
-    val maxHeightDp = maxHeight * 0.08f
+    // The header is kept between minImageDp (8%) and maxImageDp (18%) of the screen height.
+    val maxImageDp = maxHeight * 0.18f
+    val minImageDp = maxHeight * 0.08f
     val density = LocalDensity.current
-    val minImagePx = with(density) { minImageDp.roundToPx() }
+    val maxImagePx = with(density) { maxImageDp.roundToPx() }
     // At or below 10% of the screen height the image is not drawn.
     val thresholdPx = with(density) { (maxHeight * 0.1f).roundToPx() }
-    var imageHeightPx by remember { mutableStateOf(minImagePx) }
+    var imageHeightPx by remember { mutableStateOf(maxImagePx) }
     val shouldBeVisible = imageHeightPx > thresholdPx
 
     if (shouldBeVisible) {
@@ -67,7 +66,7 @@ fun BoxWithConstraintsScope.SubscriptionScreenContent(
             contentDescription = "",
             modifier = Modifier
                 .fillMaxWidth()
-                .height(minImageDp),
+                .height(maxImageDp),
             contentScale = ContentScale.Crop
         )
     }
@@ -85,31 +84,31 @@ fun BoxWithConstraintsScope.SubscriptionScreenContent(
         ) {
             val scrollState = rememberScrollState()
             // Measured content height in pixels; 0 means not measured yet.
-            var scrollHeightDp by remember { mutableStateOf(0) }
+            var scrollHeightPx by remember { mutableStateOf(0) }
 
             val availableHeightPx = with(density) { availableHeightDp.roundToPx() }
-            val minImageHeightPx = with(density) { maxHeightDp.roundToPx() }
+            val minImageHeightPx = with(density) { minImageDp.roundToPx() }
 
             // The header shrinks as the measured content grows, within its min and max heights
-            imageHeightPx = if (scrollHeightDp == 0) {
+            imageHeightPx = if (scrollHeightPx == 0) {
                 // At density 1 and maxHeight 800dp, 552 - 500 = 52px is raised to 64px, which is
                 // under the 80px threshold, so the image hides.
-                minImagePx
+                maxImagePx
             } else {
-                (availableHeightPx - scrollHeightDp).coerceIn(
+                (availableHeightPx - scrollHeightPx).coerceIn(
                     minImageHeightPx,
-                    minImagePx
+                    maxImagePx
                 )
             }
 
             // Top padding equals the header height so content starts below the image.
-            val animatedPaddingDp = with(density) { imageHeightPx.toDp() }
+            val topPaddingDp = with(density) { imageHeightPx.toDp() }
 
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .verticalScroll(scrollState)
-                    .padding(top = animatedPaddingDp),
+                    .padding(top = topPaddingDp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -118,7 +117,7 @@ fun BoxWithConstraintsScope.SubscriptionScreenContent(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .onSizeChanged { scrollHeightDp = it.height },
+                        .onSizeChanged { scrollHeightPx = it.height },
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
