@@ -121,7 +121,7 @@ fun SplashProScreen(
     // Subtracted once from the full width. Since the column centers its children, this leaves
     // about 15dp on each side.
     val minAppPadding = 30.dp
-    val maxContentWidth = 100.dp
+    val bottomSpacerHeight = 100.dp
 
     // Fallback label built from a hard-coded price. runCatching turns a format exception into
     // null, so a template whose specifiers don't fit a single string leaves the price text hidden
@@ -229,8 +229,8 @@ fun SplashProScreen(
                     onTermsClick = onPrimaryClick
                 )
 
-                // Reserves a fixed 100dp below the policy bar; the value is used here as a height.
-                Spacer(modifier = Modifier.height(maxContentWidth))
+                // Reserves a fixed 100dp below the policy bar.
+                Spacer(modifier = Modifier.height(bottomSpacerHeight))
             } else {
                 // Equal weights above and below center VipBottomSection in the remaining height.
                 Spacer(modifier = Modifier.weight(1f))

@@ -56,7 +56,7 @@ class SplashProScreenContent(
         // Top padding is 12% of the available height minus 34dp, clamped to the range minPadding
         // to maxPadding dp. For example, at 800dp it is 96 − 34 = 62dp before clamping. minPadding
         // must not exceed maxPadding.
-        val floatCoerceIn = (targetHeight * 0.12f - 34.dp).coerceIn(minPadding.dp, maxPadding.dp)
+        val topPadding = (targetHeight * 0.12f - 34.dp).coerceIn(minPadding.dp, maxPadding.dp)
         // Subscribed users see the close button at once. Everyone else starts with it hidden.
         val showCloseButton = remember { mutableStateOf(isSubscribed) }
         // Reveal the close button after a short delay
@@ -95,7 +95,7 @@ class SplashProScreenContent(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(top = floatCoerceIn, bottom = if (isSubscribed) 0.dp else 48.dp),
+                .padding(top = topPadding, bottom = if (isSubscribed) 0.dp else 48.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
