@@ -39,7 +39,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -616,7 +615,6 @@ fun WeeklyPlanCard(
     selected: Boolean,
     onClick: () -> Unit,
 ) {
-    val cardShape = RectangleShape
     Box(
         modifier = Modifier
             .width(151.dp)
@@ -721,7 +719,6 @@ fun YearlyPlanCard(
     selected: Boolean,
     onClick: () -> Unit,
 ) {
-    val cardShape = RectangleShape
     Box(
         modifier =
             Modifier
