@@ -46,16 +46,16 @@ public class DataBaseHelper {
     public final void saveAddress(AddressBean addressBean) {
         SQLiteDatabase writableDatabase = getDatabase();
         // Bind arguments must not be null, so a null place id makes this query throw.
-        Cursor rawQuery = writableDatabase.rawQuery("select * from address where placeId = ?", new String[]{addressBean.getPlaceId()});
-        if (rawQuery.moveToFirst()) {
+        Cursor cursor = writableDatabase.rawQuery("select * from address where placeId = ?", new String[]{addressBean.getPlaceId()});
+        if (cursor.moveToFirst()) {
             // place is already stored
             writableDatabase.close();
-            rawQuery.close();
+            cursor.close();
             return;
         }
         // The handle is closed here and reopened through getDatabase before the insert.
         writableDatabase.close();
-        rawQuery.close();
+        cursor.close();
         SQLiteDatabase insertDatabase = getDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("placeId", addressBean.getPlaceId());
@@ -73,13 +73,13 @@ public class DataBaseHelper {
     public final ArrayList getAddresses() {
         SQLiteDatabase writableDatabase = getDatabase();
         ArrayList<AddressBean> list = new ArrayList<>();
-        Cursor rawQuery = writableDatabase.rawQuery("select * from address order by _id desc", null);
-        while (rawQuery.moveToNext()) {
-            rawQuery.getInt(rawQuery.getColumnIndex("_id"));
-            String address = rawQuery.getString(rawQuery.getColumnIndex("address"));
-            String placeId = rawQuery.getString(rawQuery.getColumnIndex("placeId"));
-            double latitude = rawQuery.getDouble(rawQuery.getColumnIndex("latitude"));
-            double longitude = rawQuery.getDouble(rawQuery.getColumnIndex("longitude"));
+        Cursor cursor = writableDatabase.rawQuery("select * from address order by _id desc", null);
+        while (cursor.moveToNext()) {
+            cursor.getInt(cursor.getColumnIndex("_id"));
+            String address = cursor.getString(cursor.getColumnIndex("address"));
+            String placeId = cursor.getString(cursor.getColumnIndex("placeId"));
+            double latitude = cursor.getDouble(cursor.getColumnIndex("latitude"));
+            double longitude = cursor.getDouble(cursor.getColumnIndex("longitude"));
             AddressBean addressBean = new AddressBean();
             addressBean.setPlaceId(placeId);
             addressBean.setDisplayName(address);
@@ -88,7 +88,7 @@ public class DataBaseHelper {
             addressBean.markAsHeader();
             list.add(addressBean);
         }
-        rawQuery.close();
+        cursor.close();
         writableDatabase.close();
         return list;
     }
