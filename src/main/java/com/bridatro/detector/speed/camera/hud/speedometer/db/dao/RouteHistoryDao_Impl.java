@@ -33,11 +33,11 @@ public final class RouteHistoryDao_Impl implements RouteHistoryDao {
             public void bind(SupportSQLiteStatement statement, RouteEntity entity) {
                 // Bind indexes must follow the column order in createQuery below; adding or moving
                 // a column means renumbering every bind.
-                statement.bindLong(1, (long) entity.id);
+                statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.startTime);
                 statement.bindLong(3, entity.distance);
-                statement.bindDouble(4, (double) entity.averageSpeed);
-                statement.bindDouble(5, (double) entity.maxSpeed);
+                statement.bindDouble(4, entity.averageSpeed);
+                statement.bindDouble(5, entity.maxSpeed);
                 statement.bindLong(6, entity.duration);
             }
 
@@ -51,7 +51,7 @@ public final class RouteHistoryDao_Impl implements RouteHistoryDao {
         this.__deletionAdapterOfRouteEntity = new EntityDeletionOrUpdateAdapter<RouteEntity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, RouteEntity entity) {
-                statement.bindLong(1, (long) entity.id);
+                statement.bindLong(1, entity.id);
             }
 
             @Override
