@@ -1,6 +1,8 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.activity;
 
+import android.graphics.Paint;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
@@ -14,8 +16,6 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-
-import java.util.List;
 
 import com.android.billingclient.api.Purchase;
 import com.bridatro.detector.speed.camera.hud.speedometer.Analytics;
@@ -105,15 +105,13 @@ public class VipSubscribeActivity extends BaseActivity {
     public ProductGroup yearlyProduct;
 
     // Returns the first detail with a positive price, otherwise the last one looked at
-    public static ProductDetail findPricedDetail(VipSubscribeActivity tvSubscribeActivity, ProductGroup productGroup) {
+    public static ProductDetail findPricedDetail(VipSubscribeActivity activity, ProductGroup productGroup) {
         // An empty detailMap returns this blank detail. A non-empty map requires every list to
         // have at least one element.
         ProductDetail productDetail = new ProductDetail();
 
         for (final String key : productGroup.detailMap.keySet()) {
-            final List<ProductDetail> productDetailList = productGroup.detailMap.get(key);
-            final ProductDetail productDetail1 = productDetailList.get(0);
-            productDetail = productDetail1;
+            productDetail = productGroup.detailMap.get(key).get(0);
             if (productDetail.priceMicros > 0) {
                 break;
             }
@@ -222,14 +220,14 @@ public class VipSubscribeActivity extends BaseActivity {
                 }
             case R.id.cl_vip_monthly:
                 this.selectedPlan = "monthly";
-                // Visibility 0 is VISIBLE and 8 is GONE. The chosen card shows its Checked
-                // background and hides its Check background; the other two cards do the reverse.
-                this.mClVipThreeDayCheckBg.setVisibility(0);
-                this.mClVipQuarterlyCheckBg.setVisibility(0);
-                this.mClVipMonthlyCheckedBg.setVisibility(0);
-                this.mClVipThreeDayCheckedBg.setVisibility(8);
-                this.mClVipQuarterlyCheckedBg.setVisibility(8);
-                this.mClVipMonthlyCheckBg.setVisibility(8);
+                // The chosen card shows its Checked background and hides its Check background;
+                // the other two cards do the reverse.
+                this.mClVipThreeDayCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipQuarterlyCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipMonthlyCheckedBg.setVisibility(View.VISIBLE);
+                this.mClVipThreeDayCheckedBg.setVisibility(View.GONE);
+                this.mClVipQuarterlyCheckedBg.setVisibility(View.GONE);
+                this.mClVipMonthlyCheckBg.setVisibility(View.GONE);
                 applyMarquee(this.mTvThreeDay, false);
                 applyMarquee(this.mTvMonthly, true);
                 applyMarquee(this.mTvQuarterly, false);
@@ -243,12 +241,12 @@ public class VipSubscribeActivity extends BaseActivity {
                 return;
             case R.id.cl_vip_quarterly:
                 this.selectedPlan = "quarterly";
-                this.mClVipThreeDayCheckBg.setVisibility(0);
-                this.mClVipQuarterlyCheckedBg.setVisibility(0);
-                this.mClVipMonthlyCheckBg.setVisibility(0);
-                this.mClVipThreeDayCheckedBg.setVisibility(8);
-                this.mClVipQuarterlyCheckBg.setVisibility(8);
-                this.mClVipMonthlyCheckedBg.setVisibility(8);
+                this.mClVipThreeDayCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipQuarterlyCheckedBg.setVisibility(View.VISIBLE);
+                this.mClVipMonthlyCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipThreeDayCheckedBg.setVisibility(View.GONE);
+                this.mClVipQuarterlyCheckBg.setVisibility(View.GONE);
+                this.mClVipMonthlyCheckedBg.setVisibility(View.GONE);
                 applyMarquee(this.mTvThreeDay, false);
                 applyMarquee(this.mTvMonthly, false);
                 applyMarquee(this.mTvQuarterly, true);
@@ -262,12 +260,12 @@ public class VipSubscribeActivity extends BaseActivity {
                 // The three-day card selects the yearly plan and tvYearlyPrice, not a separate
                 // three-day product.
                 this.selectedPlan = "yearly";
-                this.mClVipThreeDayCheckedBg.setVisibility(0);
-                this.mClVipQuarterlyCheckBg.setVisibility(0);
-                this.mClVipMonthlyCheckBg.setVisibility(0);
-                this.mClVipThreeDayCheckBg.setVisibility(8);
-                this.mClVipQuarterlyCheckedBg.setVisibility(8);
-                this.mClVipMonthlyCheckedBg.setVisibility(8);
+                this.mClVipThreeDayCheckedBg.setVisibility(View.VISIBLE);
+                this.mClVipQuarterlyCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipMonthlyCheckBg.setVisibility(View.VISIBLE);
+                this.mClVipThreeDayCheckBg.setVisibility(View.GONE);
+                this.mClVipQuarterlyCheckedBg.setVisibility(View.GONE);
+                this.mClVipMonthlyCheckedBg.setVisibility(View.GONE);
                 applyMarquee(this.mTvThreeDay, true);
                 applyMarquee(this.mTvMonthly, false);
                 applyMarquee(this.mTvQuarterly, false);
@@ -291,18 +289,18 @@ public class VipSubscribeActivity extends BaseActivity {
         this.fromHome = getIntent().getBooleanExtra("isHomeEnter", false);
         this.eventName = getIntent().getStringExtra("vip_subscribe_event_name");
         this.tvCancel.setText(getString(R.string.continue_with_ad));
-        this.tvCancel.getPaint().setFlags(8);
+        this.tvCancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.mTvSpeed.setText(getString(R.string.speed) + " ");
         this.mTvCameraRadar.setText(getString(R.string.camera_radar) + " ");
         this.loadingDialog = new LoadingDialog(this);
         // Language codes ending in "en" get the image title; every other language gets the text
         // title.
         if (getResources().getConfiguration().locale.getLanguage().endsWith("en")) {
-            this.mClOtherLanguageTitle.setVisibility(8);
-            this.mIvEnglishLanguageTitle.setVisibility(0);
+            this.mClOtherLanguageTitle.setVisibility(View.GONE);
+            this.mIvEnglishLanguageTitle.setVisibility(View.VISIBLE);
         } else {
-            this.mIvEnglishLanguageTitle.setVisibility(8);
-            this.mClOtherLanguageTitle.setVisibility(0);
+            this.mIvEnglishLanguageTitle.setVisibility(View.GONE);
+            this.mClOtherLanguageTitle.setVisibility(View.VISIBLE);
         }
         this.mClVipThreeDay.setOnTouchListener(new PressFeedbackTouchListener());
         this.mClVipMonthly.setOnTouchListener(new PressFeedbackTouchListener());
@@ -332,7 +330,7 @@ public class VipSubscribeActivity extends BaseActivity {
         this.mIvClose.postDelayed(new Runnable() {
             @Override
             public void run() {
-                VipSubscribeActivity.this.mIvClose.setVisibility(0);
+                VipSubscribeActivity.this.mIvClose.setVisibility(View.VISIBLE);
             }
         }, 2000);
         this.tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -356,7 +354,7 @@ public class VipSubscribeActivity extends BaseActivity {
     // Shrinks the leading currency code relative to the amount
     public final SpannableString tvcurr(String fullText) {
         SpannableString ss = new SpannableString(fullText);
-        ss.setSpan(new RelativeSizeSpan(0.714f), 0, currencyCode.length(), 33);
+        ss.setSpan(new RelativeSizeSpan(0.714f), 0, currencyCode.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ss;
     }
 
@@ -365,19 +363,19 @@ public class VipSubscribeActivity extends BaseActivity {
      * Micros to units, divided by the factor, then truncated toward zero. For example, 2,000,000
      * gives 2 / 0.34 ≈ 5.88, which becomes 5. The default -1 gives 0.
      */
-    public static String formatPrice(long fun_price) {
-        return ComposeKeyUpdater.formatSpeed((int) (fun_price / 1E06F / 0.33999997F), "", new StringBuilder());
+    public static String formatPrice(long priceMicros) {
+        return ComposeKeyUpdater.formatSpeed((int) (priceMicros / 1E06F / 0.33999997F), "", new StringBuilder());
     }
 
-    public final void setPriceColorUnchecked(TextView... textView) {
-        for (final TextView textView2 : textView) {
-            textView2.setTextColor(ContextCompat.getColor(this, R.color.real_price_check_color));
+    public final void setPriceColorUnchecked(TextView... textViews) {
+        for (final TextView textView : textViews) {
+            textView.setTextColor(ContextCompat.getColor(this, R.color.real_price_check_color));
         }
     }
 
-    public final void setPriceColorChecked(TextView... textView) {
-        for (final TextView textView2 : textView) {
-            textView2.setTextColor(ContextCompat.getColor(this, R.color.real_price_checked_color));
+    public final void setPriceColorChecked(TextView... textViews) {
+        for (final TextView textView : textViews) {
+            textView.setTextColor(ContextCompat.getColor(this, R.color.real_price_checked_color));
         }
     }
 
@@ -412,15 +410,15 @@ public class VipSubscribeActivity extends BaseActivity {
     }
 
 
-    public final void setTypeColorUnchecked(TextView... textView) {
-        for (final TextView textView2 : textView) {
-            textView2.setTextColor(ContextCompat.getColor(this, R.color.vip_type_check_color));
+    public final void setTypeColorUnchecked(TextView... textViews) {
+        for (final TextView textView : textViews) {
+            textView.setTextColor(ContextCompat.getColor(this, R.color.vip_type_check_color));
         }
     }
 
-    public final void setTypeColorChecked(TextView... textView) {
-        for (final TextView textView2 : textView) {
-            textView2.setTextColor(ContextCompat.getColor(this, R.color.vip_type_checked_color));
+    public final void setTypeColorChecked(TextView... textViews) {
+        for (final TextView textView : textViews) {
+            textView.setTextColor(ContextCompat.getColor(this, R.color.vip_type_checked_color));
         }
     }
 

@@ -2,10 +2,10 @@ package com.bridatro.detector.speed.camera.hud.speedometer.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.R;
 
@@ -25,7 +25,7 @@ public class ExitDialog extends Dialog {
     public ExitDialog(Context context) {
         super(context, R.style.WarningPercentageDialogTheme);
         setContentView(R.layout.dialog_exit);
-        ((Button) findViewById(R.id.btn_exit_dialog_exit)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_exit_dialog_exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismiss runs first, so the dialog is already closed when onExit is called.
@@ -35,7 +35,7 @@ public class ExitDialog extends Dialog {
                 }
             }
         });
-        ((Button) findViewById(R.id.btn_exit_dialog_cancel)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_exit_dialog_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ExitDialog.this.dismiss();
@@ -43,7 +43,7 @@ public class ExitDialog extends Dialog {
         });
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
     }
 }

@@ -1,9 +1,11 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,9 +37,9 @@ public class InfoWindowPopupWindow extends PopupWindow {
         this.context = context;
         // Both the layout chosen here and whether setSelectedIndex has any effect depend on
         // RadarApp.theme equalling "Origin".
-        this.contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(RadarApp.theme.equals("Origin") ? R.layout.popup_infowindow_layout : R.layout.popup_marker_info_light, null);
-        RecyclerView recyclerView = (RecyclerView) this.contentView.findViewById(R.id.rv);
-        this.backgroundLayout = (ConstraintLayout) this.contentView.findViewById(R.id.cl_bg);
+        this.contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(RadarApp.theme.equals("Origin") ? R.layout.popup_infowindow_layout : R.layout.popup_marker_info_light, null);
+        RecyclerView recyclerView = this.contentView.findViewById(R.id.rv);
+        this.backgroundLayout = this.contentView.findViewById(R.id.cl_bg);
         MyInfoWindowRecyclerViewAdapter myInfoWindowRecyclerViewAdapter = new MyInfoWindowRecyclerViewAdapter();
         myInfoWindowRecyclerViewAdapter.colorMode = 0;
         this.adapter = myInfoWindowRecyclerViewAdapter;
@@ -47,13 +49,13 @@ public class InfoWindowPopupWindow extends PopupWindow {
         DimenUtil.dpToPx(context, 150.0f);
         setContentView(this.contentView);
         setWidth(DimenUtil.dpToPxSystem(264.0f));
-        setHeight(-2);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Not focusable but outside-touchable, so a touch outside can dismiss it without it taking
         // focus.
         setFocusable(false);
         setOutsideTouchable(true);
         update();
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public final void setSelectedIndex(int index) {
@@ -66,9 +68,8 @@ public class InfoWindowPopupWindow extends PopupWindow {
             } else {
                 this.backgroundLayout.setBackgroundResource(R.drawable.shape_info_window_white_bg);
             }
-            int i = this.selectedIndex;
             MyInfoWindowRecyclerViewAdapter myInfoWindowRecyclerViewAdapter = this.adapter;
-            myInfoWindowRecyclerViewAdapter.colorMode = i;
+            myInfoWindowRecyclerViewAdapter.colorMode = this.selectedIndex;
             myInfoWindowRecyclerViewAdapter.notifyDataSetChanged();
         }
     }
@@ -87,9 +88,9 @@ public class InfoWindowPopupWindow extends PopupWindow {
         } else {
             this.adapter.setDatas(new ArrayList<SpeedBean.InfoWindowBean>());
         }
-        int i2 = this.context.getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
         // Centres the 264 dp popup in the screen width minus 32 dp; at 1080 px and density 3:
         // (1080 - 96 - 792) / 2 = 96 px across, 30 px down.
-        showAsDropDown(anchor, ((i2 - DimenUtil.dpToPx(this.context, 32.0f)) - DimenUtil.dpToPx(this.context, 264.0f)) / 2, DimenUtil.dpToPx(this.context, 10.0f));
+        showAsDropDown(anchor, ((screenWidth - DimenUtil.dpToPx(this.context, 32.0f)) - DimenUtil.dpToPx(this.context, 264.0f)) / 2, DimenUtil.dpToPx(this.context, 10.0f));
     }
 }

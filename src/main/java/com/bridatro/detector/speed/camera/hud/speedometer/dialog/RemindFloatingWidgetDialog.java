@@ -1,10 +1,9 @@
 package com.bridatro.detector.speed.camera.hud.speedometer.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.AnalyticsHelper;
 import com.bridatro.detector.speed.camera.hud.speedometer.DimenUtil;
@@ -22,9 +21,9 @@ public final class RemindFloatingWidgetDialog extends BaseDialog<DialogRemindFlo
     public static final int DEFAULT_VALUE = 0;
     public final Runnable onExploreAction;
 
-    public RemindFloatingWidgetDialog(BaseActivity baseActivity, Runnable runnable) {
+    public RemindFloatingWidgetDialog(BaseActivity baseActivity, Runnable onExploreAction) {
         super(baseActivity);
-        this.onExploreAction = runnable;
+        this.onExploreAction = onExploreAction;
     }
 
     @Override
@@ -34,17 +33,15 @@ public final class RemindFloatingWidgetDialog extends BaseDialog<DialogRemindFlo
         AnalyticsHelper.logEvent("home_page_notification_dialog_display");
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         attributes.width = DimenUtil.dpToPxSystem(280.0f);
         window.setAttributes(attributes);
-        window.setBackgroundDrawableResource(17170445);
-        DialogRemindFloatingWidgetBinding binding = (DialogRemindFloatingWidgetBinding) this.binding;
-        ImageView imageView = binding.ivClose;
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        DialogRemindFloatingWidgetBinding binding = this.binding;
         // 0 is passed for the close icon and 1 for the explore text; RemindDialogClickListener
         // tells the two apart by that value.
-        ViewExtKt.setDebouncedClickListener(imageView, new RemindDialogClickListener(this, 0));
-        TextView textView = binding.tvExplore;
-        ViewExtKt.setDebouncedClickListener(textView, new RemindDialogClickListener(this, 1));
+        ViewExtKt.setDebouncedClickListener(binding.ivClose, new RemindDialogClickListener(this, 0));
+        ViewExtKt.setDebouncedClickListener(binding.tvExplore, new RemindDialogClickListener(this, 1));
     }
 
     @Override

@@ -3,10 +3,9 @@ package com.bridatro.detector.speed.camera.hud.speedometer.dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,17 +38,15 @@ public final class SubscribeSuccessfullyDialog extends BaseDialog<DialogSubscrib
         AnalyticsHelper.logEvent("subscription_welcome_dialog_display");
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         attributes.width = DimenUtil.dpToPxSystem(280.0f);
         window.setAttributes(attributes);
-        window.setBackgroundDrawableResource(17170445);
-        DialogSubscribeSuccessfullyBinding binding = (DialogSubscribeSuccessfullyBinding) this.binding;
-        ImageView imageView = binding.ivClose;
-        ViewExtKt.setDebouncedClickListener(imageView, new SubscribeDialogClickListener(this, 0));
-        TextView textView = binding.tvExplore;
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        DialogSubscribeSuccessfullyBinding binding = this.binding;
+        ViewExtKt.setDebouncedClickListener(binding.ivClose, new SubscribeDialogClickListener(this, 0));
         // 0 is passed for the close icon and 1 for the explore text, as in the other reminder
         // dialog.
-        ViewExtKt.setDebouncedClickListener(textView, new SubscribeDialogClickListener(this, 1));
+        ViewExtKt.setDebouncedClickListener(binding.tvExplore, new SubscribeDialogClickListener(this, 1));
         // Wall-clock millis, so a later device clock change shifts any interval measured from this
         // value.
         long currentTimeMillis = System.currentTimeMillis();
