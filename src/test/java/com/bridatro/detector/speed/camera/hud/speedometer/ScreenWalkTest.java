@@ -15,13 +15,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +79,7 @@ public class ScreenWalkTest {
         Activity help = next(language, language.findViewById(R.id.saveButton));
         tap(help, help.findViewById(R.id.btn_next));
         Activity paywall = next(help, help.findViewById(R.id.btn_go));
-        tapFirstComposeClickable(paywall);
+        tapCompose(paywall, null);
         Activity main = next(paywall, null);
         assertTrue(main instanceof NewMainActivity);
         for (int row : new int[]{R.id.cl_driving_mode, R.id.bg_traffic, R.id.lav_vip}) {
@@ -91,14 +94,32 @@ public class ScreenWalkTest {
         // The radar map's style dialog and tool menu.
         Activity map = next(main, main.findViewById(R.id.bg_map));
         tap(map, map.findViewById(R.id.ivMapStyle));
+        Dialog styles = ShadowDialog.getLatestDialog();
+        check(styles);
+        // A VIP style opens the subscription screen, whose terms open in a dialog.
+        Activity subscription = next(styles.getWindow().getDecorView(), styles.findViewById(R.id.cl_satellite_map_style));
+        tapCompose(subscription, "Terms");
         check(ShadowDialog.getLatestDialog());
-        ShadowDialog.getLatestDialog().dismiss();
+        subscription.finish();
+        styles.dismiss();
         // The open menu's mask covers the screen until it is touched; its buttons lie above it.
         tap(map, map.findViewById(R.id.ivTool));
         next(map, map.findViewById(R.id.ivDrivingMode)).finish();
-        // The route finder's address search and map.
+        // The route finder's address search (places from the stand-in server) and map.
+        StandInServer server = StandInServer.fromFile("stubs/standin/cameras.json", 0);
+        System.setProperty("radar.server.url", server.url());
         Activity finder = next(main, main.findViewById(R.id.bg_route_finder));
         Activity search = next(finder, finder.findViewById(R.id.tv_start_address));
+        EditText words = search.findViewById(R.id.et_address);
+        tap(search, words);
+        words.setText("Alexanderplatz");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView places = search.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 200 && places.getChildCount() == 0; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        check(search);
         next(search, search.findViewById(R.id.cl_select_location)).finish();
         // The settings and the warning percentage dialog.
         Activity settings = next(main, main.findViewById(R.id.iv_setting));
@@ -106,8 +127,6 @@ public class ScreenWalkTest {
         check(ShadowDialog.getLatestDialog());
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ShadowDialog.getLatestDialog().findViewById(R.id.btn_warning_percentage_dialog_ok));
         // The detector, with the cameras around a fix from the stand-in server.
-        StandInServer server = StandInServer.fromFile("stubs/standin/cameras.json", 0);
-        System.setProperty("radar.server.url", server.url());
         LocationManager locationManager = StartApp.allowLocation(app);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
         RadarDetectorActivity detector = (RadarDetectorActivity) next(main, main.findViewById(R.id.bg_detector));
@@ -128,19 +147,33 @@ public class ScreenWalkTest {
         check(trial);
         tap(trial.getWindow().getDecorView(), trial.findViewById(R.id.btn_start_trial));
         MyForegroundService service = Robolectric.buildService(MyForegroundService.class, shadowOf(app).getNextStartedService()).create().get();
+        // A new fix after the service's request; the window shows its speed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(locationManager).simulateLocation(StartApp.berlinFix());
         check("float window", service.floatView);
-        // Back: the rate prompt or the exit dialog.
+        // Back: the rate prompt, then the exit dialog.
         main.onBackPressed();
-        check(ShadowDialog.getLatestDialog());
+        Dialog rate = ShadowDialog.getLatestDialog();
+        check(rate);
+        tap(rate.getWindow().getDecorView(), rate.findViewById(R.id.tv_rate_dialog_refuse_btn));
+        main.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        check(exit);
+        tap(exit.getWindow().getDecorView(), exit.findViewById(R.id.btn_exit_dialog_exit));
+        assertTrue(main.isFinishing());
     }
 
     /** Touches the control and returns the activity it starts (or, without a control, the one started on its own). */
     private Activity next(Activity from, View control) throws Exception {
+        return next(from.getWindow().getDecorView(), control);
+    }
+
+    private Activity next(View window, View control) throws Exception {
         if (control != null) {
-            tap(from, control);
+            tap(window, control);
         }
         Intent intent = StartApp.nextStarted(app);
-        assertTrue("nothing started from " + from.getClass().getSimpleName(), intent != null);
+        assertTrue("nothing started from " + describe(control == null ? window : control), intent != null);
         Activity activity = StartApp.launch(intent);
         check(activity);
         return activity;
@@ -172,11 +205,12 @@ public class ScreenWalkTest {
         idle();
     }
 
-    /** Taps the first clickable node of the Compose screen (the paywall's close) at its centre. */
-    private static void tapFirstComposeClickable(Activity activity) {
+    /** Taps, at its centre, the Compose screen's first clickable node that shows the label (any, without one). */
+    private static void tapCompose(Activity activity, String label) {
         idle();
         View root = activity.getWindow().getDecorView();
-        SemanticsNode node = firstClickable(findCompose(root).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        SemanticsNode node = clickable(findCompose(root).getSemanticsOwner().getRootSemanticsNode(), label);
+        assertTrue("no clickable " + label, node != null);
         androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
         assertTrue("0 px: " + bounds, bounds.getWidth() > 0 && bounds.getHeight() > 0);
         assertTrue("off the screen: " + bounds, bounds.getLeft() >= 0 && bounds.getTop() >= 0
@@ -197,12 +231,13 @@ public class ScreenWalkTest {
         return null;
     }
 
-    private static SemanticsNode firstClickable(SemanticsNode node) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+    private static SemanticsNode clickable(SemanticsNode node, String label) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && (label == null
+                || String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains(label))) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = firstClickable(child);
+            SemanticsNode found = clickable(child, label);
             if (found != null) {
                 return found;
             }
