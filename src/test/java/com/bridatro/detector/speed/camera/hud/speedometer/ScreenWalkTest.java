@@ -1,6 +1,5 @@
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +46,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -115,17 +115,15 @@ public class ScreenWalkTest {
         words.setText("Alexanderplatz");
         words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView places = search.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 200 && places.getChildCount() == 0; i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        waitFor(() -> places.getChildCount() > 0);
         check(search);
         next(search, search.findViewById(R.id.cl_select_location)).finish();
         // The settings and the warning percentage dialog.
         Activity settings = next(main, main.findViewById(R.id.iv_setting));
         tap(settings, settings.findViewById(R.id.bg_warning));
-        check(ShadowDialog.getLatestDialog());
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ShadowDialog.getLatestDialog().findViewById(R.id.btn_warning_percentage_dialog_ok));
+        Dialog percentage = ShadowDialog.getLatestDialog();
+        check(percentage);
+        tap(percentage, R.id.btn_warning_percentage_dialog_ok);
         // The detector, with the cameras around a fix from the stand-in server.
         LocationManager locationManager = StartApp.allowLocation(app);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(300, 0));
@@ -133,10 +131,7 @@ public class ScreenWalkTest {
         tap(detector, detector.findViewById(R.id.tv_go));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         shadowOf(locationManager).simulateLocation(StartApp.berlinFix());
-        for (int i = 0; i < 200 && (detector.loading || detector.lastLocation == null); i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        waitFor(() -> !detector.loading && detector.lastLocation != null);
         check(detector);
         server.stop();
         System.clearProperty("radar.server.url");
@@ -145,7 +140,7 @@ public class ScreenWalkTest {
         tap(main, main.findViewById(R.id.iv_switch_windows));
         Dialog trial = ShadowDialog.getLatestDialog();
         check(trial);
-        tap(trial.getWindow().getDecorView(), trial.findViewById(R.id.btn_start_trial));
+        tap(trial, R.id.btn_start_trial);
         MyForegroundService service = Robolectric.buildService(MyForegroundService.class, shadowOf(app).getNextStartedService()).create().get();
         // A new fix after the service's request; the window shows its speed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -155,11 +150,11 @@ public class ScreenWalkTest {
         main.onBackPressed();
         Dialog rate = ShadowDialog.getLatestDialog();
         check(rate);
-        tap(rate.getWindow().getDecorView(), rate.findViewById(R.id.tv_rate_dialog_refuse_btn));
+        tap(rate, R.id.tv_rate_dialog_refuse_btn);
         main.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
         check(exit);
-        tap(exit.getWindow().getDecorView(), exit.findViewById(R.id.btn_exit_dialog_exit));
+        tap(exit, R.id.btn_exit_dialog_exit);
         assertTrue(main.isFinishing());
     }
 
@@ -179,6 +174,14 @@ public class ScreenWalkTest {
         return activity;
     }
 
+    /** Waits (up to 10 s) for what a worker thread brings. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
@@ -186,6 +189,10 @@ public class ScreenWalkTest {
     /** A finger down and up at the control's centre, through the window, as the screen gets it. */
     static void tap(Activity activity, View control) {
         tap(activity.getWindow().getDecorView(), control);
+    }
+
+    static void tap(Dialog dialog, int control) {
+        tap(dialog.getWindow().getDecorView(), dialog.findViewById(control));
     }
 
     static void tap(View root, View control) {
