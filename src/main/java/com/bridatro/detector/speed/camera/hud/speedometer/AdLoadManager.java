@@ -34,6 +34,9 @@ public final class AdLoadManager extends AdManagerBase {
     /** Đã khởi tạo một lần hay chưa. */
     public volatile boolean initialized;
 
+    /** Đã giải phóng hay chưa. */
+    public volatile boolean released;
+
     public final AtomicBoolean isLoading = new AtomicBoolean(false);
 
     public final AtomicBoolean isShowing = new AtomicBoolean(false);
@@ -210,10 +213,10 @@ public final class AdLoadManager extends AdManagerBase {
         return false;
     }
 
-    /** Giải phóng trạng thái của AdUnit hiện tại (chỉ chạy khi chưa khởi tạo). */
+    /** Giải phóng trạng thái của AdUnit hiện tại (chỉ chạy một lần). */
     public final synchronized void release() {
-        if (initialized) return;
-        initialized = true;
+        if (released) return;
+        released = true;
         AdUnit unit = getAdConfig().adUnit;
         if (unit != null) {
             synchronized (pendingRequests) {

@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 public final class AdStateManager extends ShutdownState {
     public volatile boolean started;
+    public volatile boolean released;
     public final ArrayMap unitValues;
     public final ArrayMap pendingUnits;
     public static final AdStateManager INSTANCE = new AdStateManager();
@@ -100,10 +101,10 @@ public final class AdStateManager extends ShutdownState {
     }
 
     public final synchronized void release() {
-        if (this.started) {
+        if (this.released) {
             return;
         }
-        this.started = true;
+        this.released = true;
         AdUnit adUnit = getConfig().currentUnit;
         if (adUnit != null) {
             synchronized (this.pendingUnits) {

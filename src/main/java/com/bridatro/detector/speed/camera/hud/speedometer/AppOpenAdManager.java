@@ -17,6 +17,7 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
     public static final String ownerTag;
     public volatile boolean loadStarted;
     public volatile boolean initDone;
+    public volatile boolean destroyed;
     public final ArrayMap requestCache = new ArrayMap();
     public final ArrayMap pendingRequests = new ArrayMap();
     public final TaskQueue taskQueue = new TaskQueue(2);
@@ -266,8 +267,8 @@ public final class AppOpenAdManager extends BaseAdManager implements AdManagerCo
 
     public final synchronized void destroyCurrent()
     {
-        if (loadStarted) return;
-        loadStarted = true;
+        if (destroyed) return;
+        destroyed = true;
         java.util.List<AdRequest2> units = new ArrayList<AdRequest2>();
         if (getConfig().adUnit != null) units.add(getConfig().adUnit);
         initOnce();

@@ -179,7 +179,7 @@ public abstract class BaseAdLoader implements AdLoadListener {
 
     public final synchronized void startLoad(Context context, LoadRequest loadRequest, AdListener listener, Object tag) {
         cancelPendingLoad(tag);
-        if (!loadRequest.requiresSdk && !isSdkReady()) {
+        if (loadRequest.requiresSdk && !isSdkReady()) {
             return;
         }
         AppContext appContext = AppContext.instance;

@@ -4,13 +4,13 @@
  */
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
-public final class ContinuationState extends SuspendContinuation {
+public final class ContinuationState extends ContinuationBase {
     public SuspendedValue pending;
     public Object result;
     public int label;
     public final SuspendingSource owner;
 
-    public ContinuationState(SuspendingSource me, SuspendContinuation completion) {
+    public ContinuationState(SuspendingSource me, ContinuationBase completion) {
         super(completion);
         this.owner = me;
     }

@@ -49,6 +49,8 @@ public final class DispatchTask implements Runnable {
 
     public final Object thirdArg;
 
+    public ScheduleCallback scheduleCallback;
+
     public DispatchTask(MintegralMediationAdapter adapter, Map settings, Context context, AdapterInitCallback callback) {
         this.taskId = 13;
         this.firstArg = settings;
@@ -61,6 +63,7 @@ public final class DispatchTask implements Runnable {
         this.firstArg = dispatcher;
         this.secondArg = event;
         this.thirdArg = payload;
+        this.scheduleCallback = callback;
     }
 
     public DispatchTask(int taskId, Object a, Object b, Object c) {
@@ -262,14 +265,16 @@ public final class DispatchTask implements Runnable {
                     if (backend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        this.scheduleCallback.onSchedule(new IllegalArgumentException(message));
                         return;
                     } 
                     EventRecord decorated = ((EventBackendImpl)backend).decorate(record);
                     scheduler.guard.runCritical(new AdLoadTask(4, scheduler, eventContext, decorated));
+                    this.scheduleCallback.onSchedule(null);
                     return;
                 } catch (Exception exception) {
                     logger.warning("Error scheduling event " + exception.getMessage());
+                    this.scheduleCallback.onSchedule(exception);
                     return;
                 } 
             }

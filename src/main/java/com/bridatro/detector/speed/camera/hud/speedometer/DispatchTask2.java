@@ -33,6 +33,8 @@ public final class DispatchTask2 implements Runnable {
 
     public final Object fourthArg;
 
+    public AdLoadListener loadListener;
+
     public DispatchTask2(AdLoadManager adLoadManager, ResultBundle bundle, AdRequestConfig config, WeakReference context, boolean isInterstitial, AdLoadListener callbacks, Context appContext) {
         this.kind=0;
         this.firstArg = adLoadManager;
@@ -40,7 +42,7 @@ public final class DispatchTask2 implements Runnable {
         this.thirdArg = config;
         this.fourthArg = context;
         this.fifthArg = appContext;
-
+        this.loadListener = callbacks;
     }
 
     public DispatchTask2(AppOpenAdManager adManager, AdRequestParams config, WeakReference weakContext, AdEventListener callbacks, Context appContext) {
@@ -94,9 +96,10 @@ public final class DispatchTask2 implements Runnable {
                 manager.initOnce();
                 manager.prepare((AdUnitInfo) config.unit);
                 manager.track((AdUnitInfo) config.unit);
-                manager.registerCallback((AdUnitInfo) config.unit, new AdEntry(manager, config, new WeakReference(weakActivity.get()), null));
+                manager.registerCallback((AdUnitInfo) config.unit, new AdEntry(manager, config, new WeakReference(weakActivity.get()), this.loadListener));
 
-                Context context = weakActivity.get().getApplicationContext();
+                Context context = weakActivity.get();
+                context = context != null ? context.getApplicationContext() : appContext;
                 String placementId = ((AdUnitInfo) config.unit).getUnitId(1).trim();
                 PlacementLoader.load(context, placementId, loadRequest, new AdLoadCallback(manager, config, appContext));
                 return;

@@ -26,13 +26,18 @@ public final class DoubleCheck implements Factory2 {
         Object result = this.instance;
         Object marker = UNINITIALIZED;
         if (result == marker) {
-            Factory2 factory2 = this.delegate;
-            if (factory2 == null) {
-                return this.instance;
+            synchronized (this) {
+                result = this.instance;
+                if (result == marker) {
+                    Factory2 factory2 = this.delegate;
+                    if (factory2 == null) {
+                        return this.instance;
+                    }
+                    result = factory2.get();
+                    this.instance = result;
+                    this.delegate = null;
+                }
             }
-            result = factory2.get();
-            this.instance = result;
-            this.delegate = null;
         }
         return result;
     }

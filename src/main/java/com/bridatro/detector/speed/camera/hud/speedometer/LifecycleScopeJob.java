@@ -23,7 +23,7 @@ public final class LifecycleScopeJob implements JobController, ExceptionHandler 
     public final void cancel() {
         CancellableTask job = this.job;
         if (job != null) {
-            job.invokeOnCompletion(new EmptyHandler());
+            job.cancel(new CancellationException("The coroutine scope left the composition"));
         }
         this.job = null;
     }
@@ -32,7 +32,7 @@ public final class LifecycleScopeJob implements JobController, ExceptionHandler 
     public final void cancelJob() {
         CancellableTask job = this.job;
         if (job != null) {
-            job.invokeOnCompletion(new EmptyHandler());
+            job.cancel(new CancellationException("The coroutine scope left the composition"));
         }
         this.job = null;
     }

@@ -64,8 +64,8 @@ public final class LiteralByteString extends ByteStringBase {
     @Override
     public final ByteStringBase substring(int start, int end) {
         byte[] bytes = this.bytes;
-        int length = ByteString.checkRange(0, end, bytes.length);
-        return length == 0 ? ByteString.EMPTY : new BoundedByteString(bytes, 0, length);
+        int length = ByteString.checkRange(start, end, bytes.length);
+        return length == 0 ? ByteString.EMPTY : new BoundedByteString(bytes, start, length);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class LocationFreshnessFilter implements LocationFilter {
             reporter.report(20205);
             return true;
         }
-        boolean isStale = (location.getSnapshot().getTimestamp() - System.currentTimeMillis()) <= maxAgeMillis;
+        boolean isStale = (System.currentTimeMillis() - location.getSnapshot().getTimestamp()) > maxAgeMillis;
         if (isStale) {
             reporter.report(20203);
         }

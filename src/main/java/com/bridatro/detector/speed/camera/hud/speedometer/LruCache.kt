@@ -223,7 +223,7 @@ class LruCache(@JvmField val kind: Int) : Logger, Consumer, ByteCopier, Resettab
                     codePoint = value.codePointAt(i)
                     if (!alreadyEncoded || codePoint != '\t'.code && codePoint != '\n'.code && codePoint != 12 && codePoint != '\r'.code) {
                         if (codePoint == '+'.code && plusIsSpace) {
-                            output.write(if (alreadyEncoded) "+" else "")
+                            output.write(if (alreadyEncoded) "+" else "%2B")
                         } else if (codePoint >= 32 && codePoint != 0x7F && (codePoint < 0x80 || unicodeAllowed) &&
                             !encodeSet.contains(codePoint.toChar()) &&
                             (codePoint != '%'.code || alreadyEncoded && (!strict || encodable(value, i, endIndex)))

@@ -9,7 +9,6 @@ public final class ReleasingObserver implements CompositionListener {
 
     @Override
     public final void onActivated() {
-        this.composition.t();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
-public final class SuspendWorkerContinuation extends SuspendContinuation {
+public final class SuspendWorkerContinuation extends ContinuationBase {
     public SuspendWorker savedWorker;
     public SavedState savedState;
     public Object result;
     public int label;
     public final SuspendWorker owner;
 
-    public SuspendWorkerContinuation(SuspendWorker owner, SuspendContinuation continuation) {
+    public SuspendWorkerContinuation(SuspendWorker owner, ContinuationBase continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -91,11 +91,11 @@ public abstract class TextKt {
                     textDecoration2 = textDecoration;
                 }
                 lineHeight = lineHeightDefault != 0 ? TextUnits.UNSPECIFIED : lineHeight;
-                textStyle2 = (TextStyle) composer.consume(localStyle);
-                overflow = 1;
-                minLines = 1;
-                maxLines = Integer.MAX_VALUE;
-                softWrap = true;
+                textStyle2 = (defaultMask & 131072) != 0 ? (TextStyle) composer.consume(localStyle) : style;
+                overflow = (defaultMask & 4096) != 0 ? 1 : overflow;
+                minLines = (defaultMask & 32768) != 0 ? 1 : minLines;
+                maxLines = (defaultMask & 16384) != 0 ? Integer.MAX_VALUE : maxLines;
+                softWrap = (defaultMask & 8192) != 0 ? true : softWrap;
             }
             composer.endDefaults();
             composer.startReplaceableGroup(-565217106);

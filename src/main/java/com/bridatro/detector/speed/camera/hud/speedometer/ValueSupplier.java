@@ -12,6 +12,6 @@ public final class ValueSupplier implements Provider
     @Override
     public final Object get() 
 	{
-        return (SuppliedValue) source.value;
+        return (SuppliedValue) source.store;
     }
 }

@@ -42,7 +42,7 @@ public final class WindowInsetsCompat {
         int iMax2 = Math.max(0, insets2.top - i2);
         int iMax3 = Math.max(0, insets2.right - i3);
         int iMax4 = Math.max(0, insets2.bottom - i4);
-        return (iMax == i && iMax2 == i2 && iMax3 == i3 && iMax4 == i4) ? insets2 : Insets2.of(iMax, iMax2, iMax3, iMax4);
+        return (iMax == insets2.left && iMax2 == insets2.top && iMax3 == insets2.right && iMax4 == insets2.bottom) ? insets2 : Insets2.of(iMax, iMax2, iMax3, iMax4);
     }
 
     public static WindowInsetsCompat toWindowInsetsCompat(View view, WindowInsets windowInsets) {

@@ -10,6 +10,6 @@ public final class WindowInsetsControllerApi30 extends WindowInsetsControllerBas
 
     @Override
     public final void clearSystemBarsBehavior() {
-        WindowInsetsCompat2.showBarsBySwipe((WindowInsetsController) this.insetsController);
+        WindowInsetsCompat2.setShowBarsBySwipe((WindowInsetsController) this.insetsController);
     }
 }

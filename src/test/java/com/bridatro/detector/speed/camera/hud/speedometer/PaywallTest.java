@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import com.bridatro.detector.speed.camera.hud.speedometer.dialog.SwitchMapStyleD
 import com.bridatro.detector.speed.camera.hud.speedometer.dialog.TermsDialog;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.CommonUtils;
 import com.bridatro.detector.speed.camera.hud.speedometer.utils.subscribe.SubsItem;
+import com.bridatro.detector.speed.camera.hud.speedometer.views.AutoShrinkText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,6 +146,17 @@ public class PaywallTest {
         VipSubscribeActivity vip = launch(VipSubscribeActivity.class);
         assertEquals("$ 29.99", ((TextView) vip.findViewById(R.id.tv_yearly_price)).getText().toString());
         assertEquals("$ 7.99", ((TextView) vip.findViewById(R.id.tv_monthly_real_price)).getText().toString());
+        // A price that still wraps shrinks a sp a draw down to 12sp, and stays there.
+        AutoShrinkText price = vip.findViewById(R.id.tv_yearly_price);
+        price.setText("$ 29.99\n/ year");
+        Canvas canvas = new Canvas(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888));
+        for (int draw = 0; draw < 20; draw++) {
+            price.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+            price.layout(0, 0, 300, 100);
+            price.draw(canvas);
+        }
+        assertEquals(12, price.getTextSize() / price.getResources().getDisplayMetrics().scaledDensity, 0.01);
         // The store's own product details never come, so the buy stops before a launch.
         vip.findViewById(R.id.cl_buy).performClick();
         assertEquals("Subscription is not available now", ShadowToast.getTextOfLatestToast());

@@ -471,8 +471,11 @@ public class HttpUtils {
         }
 
         // The index last saved after a 401 is reused, so a rotated token carries over to later
-        // calls.
+        // calls; one beyond a shorter list starts over at 0.
         tokenIndex = PrefsHelper.getInt(context, 0, "MAP_BOX_TOKEN_INDEX");
+        if (tokenIndex >= mapboxTokens.length) {
+            tokenIndex = 0;
+        }
         MyOkHttpClient myOkHttpClient = MyOkHttpClient.create();
         myOkHttpClient.listener = new MyOkHttpClient.OnOkHttpRequestListener() {
             @Override
@@ -483,7 +486,7 @@ public class HttpUtils {
                 }
                 if (!TextUtils.isEmpty(json)) {
                     // SAVE_UNIT is read once per response. 1 keeps route speeds as returned; any
-                    // other value converts them to miles.
+                    // other value converts those in km/h to miles.
                     int unit = PrefsHelper.getInt(context, 2, "SAVE_UNIT");
                     ArrayList<SpeedBean> speedBeans = new ArrayList<>();
                     ArrayList<LatLng> latLngs = new ArrayList<>();
@@ -597,9 +600,9 @@ public class HttpUtils {
                                                     if (!speedBeanMap.isEmpty()) {
                                                         SpeedBean speedBean = speedBeanMap.get(key);
                                                         if (speedBean != null) {
-                                                            // Speeds are converted to miles here, after
-                                                            // matching, when the unit is not 1.
-                                                            if (unit != 1) {
+                                                            // Speeds given in km/h are converted to miles
+                                                            // here, after matching, when the unit is not 1.
+                                                            if (unit != 1 && !"mph".equals(speedBean.getUnit())) {
                                                                 int miles = CommonUtils.toMiles(speedBean.getSpeed());
                                                                 speedBean.setSpeed(miles);
                                                             }

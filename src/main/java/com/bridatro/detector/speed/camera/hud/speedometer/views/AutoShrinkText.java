@@ -15,7 +15,10 @@ public class AutoShrinkText extends AppCompatTextView {
             float sizePx = getTextSize();
             float density = getResources().getDisplayMetrics().scaledDensity;
             float sizeSp = sizePx / density;
-            setTextSize(sizeSp - 1);
+            // Stops at 12sp, AppCompat's own autosize minimum, where the text may still wrap.
+            if (sizeSp - 1 >= 12) {
+                setTextSize(sizeSp - 1);
+            }
         }
     }
 

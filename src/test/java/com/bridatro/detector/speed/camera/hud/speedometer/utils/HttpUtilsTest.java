@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bridatro.detector.speed.camera.hud.speedometer.PrefsHelper;
+import com.bridatro.detector.speed.camera.hud.speedometer.bean.RouteBean;
 import com.bridatro.detector.speed.camera.hud.speedometer.bean.SpeedBean;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -56,6 +57,7 @@ public class HttpUtilsTest {
     @After
     public void tearDown() {
         System.clearProperty("radar.server.url");
+        System.clearProperty("remote.mapbox_routefinder_token");
         if (server != null) {
             server.stop();
         }
@@ -154,5 +156,22 @@ public class HttpUtilsTest {
 
         assertTrue(failed);
         assertNull(success);
+    }
+
+    @Test
+    public void aRouteAfterTheTokenListShrankKeepsLimitsGivenInMph() throws Exception {
+        System.setProperty("remote.mapbox_routefinder_token", "valid");
+        PrefsHelper.putInt(context, 2, "MAP_BOX_TOKEN_INDEX");
+        HttpUtils httpUtils = start(Collections.singletonList(
+                new Camera("a", 52.5180, 13.3900, "107", "30 mph", "Unter den Linden")), null);
+
+        httpUtils.requestRoute(context, 52.5163, 13.3777, 52.5219, 13.4132, "en");
+        await(() -> success != null);
+
+        List<SpeedBean> limits = ((RouteBean) success).getRouteSpeedList();
+        assertTrue(limits.size() > 0);
+        for (SpeedBean limit : limits) {
+            assertEquals(30, limit.getSpeed());
+        }
     }
 }
