@@ -1,9 +1,15 @@
 package com.bridatro.detector.speed.camera.hud.speedometer;
 
-public interface ChildNode {
-    default void onStart() {
+public abstract class ChildNode {
+    public void onStart() {
     }
 
-    default void onStop() {
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onDetach() {
     }
 }

@@ -11,7 +11,7 @@ public class GestureWindowInsets extends DisplayCutoutInsets {
   public Insets2 tappableElementInsetsCache = null;
 
   public GestureWindowInsets(
-      CompatInsets compatInsets, WindowInsets windowInsets) {
+      WindowInsetsCompat compatInsets, WindowInsets windowInsets) {
     super(compatInsets, windowInsets);
   }
 

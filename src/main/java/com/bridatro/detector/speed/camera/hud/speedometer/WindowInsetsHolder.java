@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 public class WindowInsetsHolder extends WindowInsetsBase {
     public Insets2 stableInsets = null;
 
-    public WindowInsetsHolder(WindowInsetsState insetsState,
+    public WindowInsetsHolder(WindowInsetsCompat insetsState,
                        WindowInsets windowInsets) {
         super(insetsState, windowInsets);
     }
